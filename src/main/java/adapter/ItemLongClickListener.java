@@ -1,0 +1,37 @@
+package adapter;
+
+import android.view.View;
+
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
+
+/**
+ * Long-click listener bound to one adapter and one view holder.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final MultiItemTypeAdapter adapter;
+
+    public final ViewHolder viewHolder;
+
+    public ItemLongClickListener(MultiItemTypeAdapter adapter, ViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        MultiItemTypeAdapter multiItemTypeAdapter = adapter;
+        com.bumptech.glide.d.p(multiItemTypeAdapter, "this$0");
+        ViewHolder holder = viewHolder;
+        com.bumptech.glide.d.p(holder, "$viewHolder");
+        // Nothing runs unless e is set on the adapter.
+        if (multiItemTypeAdapter.e != null) {
+            holder.getAdapterPosition();
+            multiItemTypeAdapter.b();
+            com.bumptech.glide.d.m(multiItemTypeAdapter.e);
+            com.bumptech.glide.d.o(view, "v");
+        }
+        // Returns false in every case, so the long click is never reported as consumed.
+        return false;
+    }
+}

@@ -1,0 +1,497 @@
+package app.adcache;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.g_2;
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.dev.toolsmeta.aichatgpt.AIApp;
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
+import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
+import com.dev.toolsmeta.aichatgpt.beans.ad.OpenAd;
+import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd;
+
+import app.ads2.AdCallbackWrapper;
+import app.ads2.AdLoadCallback;
+import app.ads2.TimeoutTimer;
+import app.context.AppHelpers;
+import app.report.AppBootstrap;
+
+import adrequest.AdRequest2;
+
+import adloader.AdCallback;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import lazy.LazyValue;
+
+import providers.LazyInitializer;
+
+/**
+ * cachedAds is a plain ArrayList shared by every static method without locking, so keep all access
+ * on one thread.
+ */
+public abstract class AdCache {
+    public static boolean showingAd;
+    public static boolean adLoading;
+    public static final ArrayList cachedAds = new ArrayList();
+    public static final LazyValue openAdLazy;
+    public static final LazyValue intAdLazy;
+    public static final LazyValue rewardAdLazy;
+    public static final LazyValue nativeAdLazy;
+
+    static {
+        new LinkedHashMap<>();
+        d.O(new LazyInitializer(4));
+        openAdLazy = d.O(new LazyInitializer(5));
+        intAdLazy = d.O(new LazyInitializer(6));
+        rewardAdLazy = d.O(new LazyInitializer(7));
+        nativeAdLazy = d.O(new LazyInitializer(8));
+    }
+
+    /**
+     * Purchased means no ads. Otherwise up to 5 recorded clicks on the same day still allow ads; a
+     * new day clears the click count, sets key_rate_us false and allows ads.
+     */
+    public static boolean canShowAds() {
+        if (isPurchased()) {
+            return false;
+        }
+        AppBootstrap.INSTANCE.getClass();
+        int clickCount = 0;
+        try {
+            clickCount = g_2.b().d("key_ad_click", 0);
+        } catch (NullPointerException unused) {
+        }
+        // If the store lookup throws NullPointerException, savedDay stays 0, which is treated as a
+        // new day.
+        int savedDay = 0;
+        try {
+            savedDay = g_2.b().d("key_today", -1);
+        } catch (NullPointerException unused2) {
+        }
+        // Calendar field 6 is the day of the year
+        int today = Calendar.getInstance().get(6);
+        // Only the day of year is compared, so a saved 45 equals day 45 of any year.
+        boolean sameDay = savedDay != 0 && savedDay == today;
+        if (sameDay) {
+            if (clickCount >= 5) {
+                return false;
+            }
+            return true;
+        }
+        AppBootstrap.INSTANCE.getClass();
+        g_2.b().a.edit().remove("key_ad_click").apply();
+        g_2.b().f("key_rate_us", false);
+        return true;
+    }
+
+    /**
+     * True when some cached ad is available and passes d.h against adPlace.
+     */
+    public static boolean hasCachedAd(String adPlace) {
+        d.p(adPlace, "adPlace");
+        Iterator it = cachedAds.iterator();
+        AdObject found;
+        // found is non-null after the loop only if the exit test held for it; running out of ads
+        // sets it to null.
+        do {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = (AdObject) it.next();
+        } while (!(found.adIsAvailable() && d.h(adPlace, found.getAdPlace())));
+        c.n("检查是否有缓存广告 " + adPlace + ' ' + (found != null));
+        return found != null;
+    }
+
+    public static boolean hasCachedIntOrNative() {
+        c.n("isVS false");
+        ArrayList ads = cachedAds;
+        AdObject intAd = null;
+        Iterator it = ads.iterator();
+        while (it.hasNext()) {
+            AdObject adObject = (AdObject) it.next();
+            if (adObject.adIsAvailable()) {
+                // The config is read again for each available ad; with no config its place is
+                // taken as null.
+                AdRequest2 intConfig = getIntConfig();
+                if (d.h(intConfig != null ? intConfig.place : null, adObject.getAdPlace())) {
+                    intAd = adObject;
+                    break;
+                }
+            }
+        }
+        AdObject nativeAd = null;
+        for (Object item : ads) {
+            AdObject adObject = (AdObject) item;
+            if (adObject.adIsAvailable()) {
+                AdRequest2 nativeConfig = getNativeConfig();
+                if (d.h(nativeConfig != null ? nativeConfig.place : null, adObject.getAdPlace())) {
+                    nativeAd = adObject;
+                    break;
+                }
+            }
+        }
+        c.n("检查是否有缓存广告 checkNativeOrIntIdInCache  adObject " + intAd + ' ' + (intAd != null) + " - adObject1 " + nativeAd + ' ' + (nativeAd != null));
+        // True when either an interstitial-place or a native-place ad is cached.
+        return intAd == null && nativeAd == null ? false : true;
+    }
+
+    /**
+     * Null when adPlace has no config. The scan does not stop at a hit, so the last qualifying ad
+     * in list order wins. Ads with an empty place are skipped.
+     */
+    public static AdObject getCachedAd(String adPlace) {
+        d.p(adPlace, "adPlace");
+        AdRequest2 configForPlace = getConfigForPlace(adPlace);
+        AdObject found = null;
+        if (configForPlace != null) {
+            Iterator it = cachedAds.iterator();
+            d.o(it, "iterator(...)");
+            while (it.hasNext()) {
+                AdObject adObject = (AdObject) it.next();
+                String place = adObject.getAdPlace();
+                String configPlace = configForPlace.place;
+                c.n("getCacheAdByComplement " + place + " - " + configPlace + " - " + adObject.adIsAvailable());
+                if (!TextUtils.isEmpty(adObject.getAdPlace()) && d.h(adObject.getAdPlace(), configPlace) && adObject.adIsAvailable()) {
+                    found = adObject;
+                }
+            }
+        }
+        return found;
+    }
+
+    public static AdRequest2 getIntConfig() {
+        return (AdRequest2) intAdLazy.getValue();
+    }
+
+    public static AdRequest2 getNativeConfig() {
+        return (AdRequest2) nativeAdLazy.getValue();
+    }
+
+    /**
+     * Only adOpen, adInt, adNat and adReward have configs; any other place, adNat2Int included,
+     * gives null, as does an exception while building a config.
+     */
+    public static AdRequest2 getConfigForPlace(String adPlace) {
+        d.p(adPlace, "adPlace");
+        try {
+            return d.h(adPlace, "adOpen") ? (AdRequest2) openAdLazy.getValue() : d.h(adPlace, "adInt") ? getIntConfig() : d.h(adPlace, "adNat") ? getNativeConfig() : d.h(adPlace, "adReward") ? (AdRequest2) rewardAdLazy.getValue() : null;
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public static boolean isPurchased() {
+        return g_2.b().a("purchase", false);
+    }
+
+    /**
+     * Loads nothing when offline, when ads may not be shown, or when adInt has no config. Failed
+     * ads are pruned before loading.
+     */
+    public static void loadIntAd() {
+        int utilsState = e_2.a;
+        ConnectivityManager connectivityManager = (ConnectivityManager) com.bumptech.glide.e_2.l()
+                .getSystemService("connectivity");
+        NetworkInfo networkInfo;
+        // A missing ConnectivityManager counts as offline.
+        if (connectivityManager == null) {
+            networkInfo = null;
+        } else {
+            networkInfo = connectivityManager.getActiveNetworkInfo();
+        }
+        if (!(networkInfo != null && networkInfo.isConnected())) {
+            c.n("网络未连接，不加载广告");
+            return;
+        }
+        if (!canShowAds()) {
+            return;
+        }
+        removeFailedAds();
+        AdRequest2 configForPlace = getConfigForPlace("adInt");
+        if (configForPlace != null) {
+            loadAd(configForPlace);
+        }
+    }
+
+    /**
+     * Same checks as loadIntAd, for any place.
+     */
+    public static void loadAdForPlace(String adPlace) {
+        d.p(adPlace, "adPlace");
+        int utilsState = e_2.a;
+        ConnectivityManager connectivityManager = (ConnectivityManager) com.bumptech.glide.e_2.l()
+                .getSystemService("connectivity");
+        NetworkInfo networkInfo;
+        if (connectivityManager == null) {
+            networkInfo = null;
+        } else {
+            networkInfo = connectivityManager.getActiveNetworkInfo();
+        }
+        if (!(networkInfo != null && networkInfo.isConnected())) {
+            c.n("网络未连接，不加载广告");
+            return;
+        }
+        if (!canShowAds()) {
+            return;
+        }
+        removeFailedAds();
+        AdRequest2 configForPlace = getConfigForPlace(adPlace);
+        if (configForPlace != null) {
+            loadAd(configForPlace);
+        }
+    }
+
+    /**
+     * Returns at once if an available ad for config.place is already cached or config.loading is
+     * set.
+     */
+    public static void loadAd(AdRequest2 config) {
+        Iterator it = cachedAds.iterator();
+        boolean cached = false;
+        while (true) {
+            if (it.hasNext()) {
+                AdObject adObject = (AdObject) it.next();
+                if (adObject.adIsAvailable() && d.h(config.place, adObject.getAdPlace())) {
+                    cached = true;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        c.n("检查是否有缓存广告 " + config.place + ' ' + cached);
+        if (cached) {
+            return;
+        }
+        if (config.loading) {
+            c.n("加载广告 有正在加载中的广告... adPlace " + config.place);
+            return;
+        }
+        c.n("加载广告 开始顺序加载广告... adPlace " + config.place);
+        AIApp currentApp = AIApp.instance;
+        AIApp app = AppHelpers.getApp();
+        AdCallback adCallback = new AdCallback(app, config);
+        adCallback.listener = new com.android.billingclient.api.j_2(config, 0);
+        // An empty placementId or a purchase leaves loading false and starts neither a load nor a
+        // timer.
+        if (config.placementId.length() != 0 && !isPurchased()) {
+            // Set before the load starts so a second call during loading returns early.
+            config.loading = true;
+            String place = config.place;
+            // adNat and adNat2Int load through AdCallback itself; the other places build their own
+            // ad object. A place outside these five still gets a timer although nothing loads.
+            if (d.h(place, "adNat")) {
+                adCallback.load(config);
+            } else if (d.h(place, "adNat2Int")) {
+                adCallback.load(config);
+            } else {
+                String placementId = config.placementId;
+                if (d.h(place, "adInt")) {
+                    IntAd intAd = new IntAd();
+                    intAd.setAdPlacementId(placementId);
+                    intAd.setAdPlace(place);
+                    intAd.setAdCallback(new AdLoadCallback(adCallback, intAd, 0));
+                    intAd.loadAd();
+                } else if (d.h(place, "adOpen")) {
+                    OpenAd openAd = new OpenAd();
+                    openAd.setAdPlacementId(placementId);
+                    openAd.setAdPlace(place);
+                    openAd.setAdCallback(new AdCallbackWrapper(adCallback, 1));
+                    openAd.loadAd();
+                } else if (d.h(place, "adReward")) {
+                    RewardAd rewardAd = new RewardAd();
+                    rewardAd.setAdPlacementId(placementId);
+                    rewardAd.setAdPlace(place);
+                    rewardAd.setAdCallback(new AdCallbackWrapper(adCallback, 2));
+                    rewardAd.loadAd();
+                }
+            }
+            // Any earlier timer on this callback is cancelled before the new one replaces it.
+            CountDownTimer countDownTimer = (CountDownTimer) adCallback.timer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            adCallback.timer = null;
+            CountDownTimer timer = new TimeoutTimer(adCallback);
+            adCallback.timer = timer;
+            timer.start();
+        }
+    }
+
+    /**
+     * Nothing happens if the ad is not in the list; only the first equal entry is removed, then
+     * per-place counts are logged.
+     */
+    public static void removeCachedAd(AdObject adObject) {
+        d.p(adObject, "adObject");
+        ArrayList ads = cachedAds;
+        int indexOf = ads.indexOf(adObject);
+        if (indexOf != -1) {
+            ads.remove(indexOf);
+            // The reload is always for adInt, whatever place the removed ad had.
+            loadIntAd();
+            int intCount = 0;
+            for (Object item : ads) {
+                if (d.h(((AdObject) item).getAdPlace(), "adInt")) {
+                    intCount++;
+                }
+            }
+            c.n("当前缓存广告: adInt " + intCount);
+            int rewardCount = 0;
+            for (Object item : ads) {
+                if (d.h(((AdObject) item).getAdPlace(), "adReward")) {
+                    rewardCount++;
+                }
+            }
+            c.n("当前缓存广告: adReward " + rewardCount);
+            int nativeCount = 0;
+            for (Object item : ads) {
+                if (d.h(((AdObject) item).getAdPlace(), "adNat")) {
+                    nativeCount++;
+                }
+            }
+            c.n("当前缓存广告: adNative " + nativeCount);
+            int nativeToIntCount = 0;
+            for (Object item : ads) {
+                if (d.h(((AdObject) item).getAdPlace(), "adNat2Int")) {
+                    nativeToIntCount++;
+                }
+            }
+            c.n("当前缓存广告: adNative2Int " + nativeToIntCount);
+        }
+    }
+
+    /**
+     * Removing through the iterator lets the list shrink mid-scan without
+     * ConcurrentModificationException.
+     */
+    public static void removeFailedAds() {
+        Iterator it = cachedAds.iterator();
+        d.o(it, "iterator(...)");
+        while (it.hasNext()) {
+            if (((AdObject) it.next()).isLoadFailed()) {
+                it.remove();
+            }
+        }
+    }
+
+    /**
+     * Native goes first when it has a config; interstitial is tried only if no native ad is
+     * cached, and the other way round when native has no config. Each place tried is reloaded
+     * afterwards, shown or not. With neither config nothing happens.
+     */
+    public static void showAd(Activity activity, String source) {
+        d.p(activity, "activity");
+        if (getNativeConfig() != null) {
+            AdRequest2 nativeConfig = getNativeConfig();
+            d.m(nativeConfig);
+            if (hasCachedAd(nativeConfig.place)) {
+                AdRequest2 nativeConfig2 = getNativeConfig();
+                d.m(nativeConfig2);
+                AdObject cachedAd4 = getCachedAd(nativeConfig2.place);
+                // getCachedAd can still return null here, as it also skips empty places; the place
+                // is reloaded either way.
+                if (cachedAd4 != null) {
+                    cachedAd4.setSource(source);
+                    cachedAd4.showAd(activity);
+                    AdRequest2 nativeConfig3 = getNativeConfig();
+                    d.m(nativeConfig3);
+                    loadAdForPlace(nativeConfig3.place);
+                } else {
+                    AdRequest2 nativeConfig4 = getNativeConfig();
+                    d.m(nativeConfig4);
+                    loadAdForPlace(nativeConfig4.place);
+                }
+            } else {
+                AdRequest2 nativeConfig5 = getNativeConfig();
+                d.m(nativeConfig5);
+                loadAdForPlace(nativeConfig5.place);
+                // Fallback to interstitial happens only because no native ad was cached.
+                if (getIntConfig() != null) {
+                    AdRequest2 intConfig = getIntConfig();
+                    d.m(intConfig);
+                    if (hasCachedAd(intConfig.place)) {
+                        AdRequest2 intConfig2 = getIntConfig();
+                        d.m(intConfig2);
+                        AdObject cachedAd5 = getCachedAd(intConfig2.place);
+                        if (cachedAd5 != null) {
+                            cachedAd5.setSource(source);
+                            cachedAd5.showAd(activity);
+                            AdRequest2 intConfig3 = getIntConfig();
+                            d.m(intConfig3);
+                            loadAdForPlace(intConfig3.place);
+                        } else {
+                            AdRequest2 intConfig4 = getIntConfig();
+                            d.m(intConfig4);
+                            loadAdForPlace(intConfig4.place);
+                        }
+                    } else {
+                        AdRequest2 intConfig5 = getIntConfig();
+                        d.m(intConfig5);
+                        loadAdForPlace(intConfig5.place);
+                    }
+                }
+            }
+        } else if (getIntConfig() != null) {
+            AdRequest2 intConfig6 = getIntConfig();
+            d.m(intConfig6);
+            if (hasCachedAd(intConfig6.place)) {
+                AdRequest2 intConfig7 = getIntConfig();
+                d.m(intConfig7);
+                AdObject cachedAd6 = getCachedAd(intConfig7.place);
+                if (cachedAd6 != null) {
+                    cachedAd6.setSource(source);
+                    cachedAd6.showAd(activity);
+                    AdRequest2 intConfig8 = getIntConfig();
+                    d.m(intConfig8);
+                    loadAdForPlace(intConfig8.place);
+                } else {
+                    AdRequest2 intConfig9 = getIntConfig();
+                    d.m(intConfig9);
+                    loadAdForPlace(intConfig9.place);
+                }
+            } else {
+                AdRequest2 intConfig10 = getIntConfig();
+                d.m(intConfig10);
+                loadAdForPlace(intConfig10.place);
+                // Fallback to native happens only because no interstitial ad was cached.
+                if (getNativeConfig() != null) {
+                    AdRequest2 nativeConfig6 = getNativeConfig();
+                    d.m(nativeConfig6);
+                    if (hasCachedAd(nativeConfig6.place)) {
+                        AdRequest2 nativeConfig7 = getNativeConfig();
+                        d.m(nativeConfig7);
+                        AdObject cachedAd7 = getCachedAd(nativeConfig7.place);
+                        if (cachedAd7 != null) {
+                            cachedAd7.setSource(source);
+                            cachedAd7.showAd(activity);
+                            AdRequest2 nativeConfig8 = getNativeConfig();
+                            d.m(nativeConfig8);
+                            loadAdForPlace(nativeConfig8.place);
+                        } else {
+                            AdRequest2 nativeConfig9 = getNativeConfig();
+                            d.m(nativeConfig9);
+                            loadAdForPlace(nativeConfig9.place);
+                        }
+                    } else {
+                        AdRequest2 nativeConfig10 = getNativeConfig();
+                        d.m(nativeConfig10);
+                        loadAdForPlace(nativeConfig10.place);
+                    }
+                }
+            }
+        }
+    }
+}

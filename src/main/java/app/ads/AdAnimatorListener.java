@@ -1,0 +1,81 @@
+package app.ads;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dev.toolsmeta.aichatgpt.advertise.circleProgressView.CircleProgressView;
+
+import app.listeners.AdCloseListener;
+import app.main.StringIds;
+import app.ui.AdCloseHandler;
+
+public final class AdAnimatorListener implements Animator.AnimatorListener {
+    public final int type;
+    public final AdCloseListener clickListener;
+    public final View adView;
+
+    public AdAnimatorListener(View clickListener, AdCloseHandler adCloseListener, int type) {
+        this.type = type;
+        this.adView = clickListener;
+        this.clickListener = adCloseListener;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        switch (this.type) {
+            case 0:
+                com.bumptech.glide.d.p(animation, "animation");
+                break;
+            default:
+                com.bumptech.glide.d.p(animation, "animation");
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        int type = this.type;
+        AdCloseListener adCloseListener = this.clickListener;
+        View view = this.adView;
+        switch (type) {
+            case 0:
+                com.bumptech.glide.d.p(animation, "animation");
+                TextView textView = (TextView) view;
+                textView.setText(StringIds.ad_skip_ads_msg);
+                textView.setOnClickListener(adCloseListener);
+                break;
+            default:
+                com.bumptech.glide.d.p(animation, "animation");
+                CircleProgressView circleProgressView = (CircleProgressView) view;
+                circleProgressView.setProgress(0);
+                circleProgressView.setShowClose(true);
+                circleProgressView.setOnClickListener(adCloseListener);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+        switch (this.type) {
+            case 0:
+                com.bumptech.glide.d.p(animation, "animation");
+                break;
+            default:
+                com.bumptech.glide.d.p(animation, "animation");
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        switch (this.type) {
+            case 0:
+                com.bumptech.glide.d.p(animation, "animation");
+                break;
+            default:
+                com.bumptech.glide.d.p(animation, "animation");
+                break;
+        }
+    }
+}

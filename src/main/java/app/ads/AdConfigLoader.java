@@ -1,0 +1,107 @@
+package app.ads;
+
+import com.dev.toolsmeta.aichatgpt.AIApp;
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdConfigBean;
+import com.google.gson.Gson;
+
+import app.context.AppHelpers;
+import app.main.MediaIds;
+import app.main.ServiceProvider;
+import app.report.FileUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Objects;
+
+import javax.net.ssl.TrustManager;
+
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class AdConfigLoader implements CoroutineScope {
+
+    public static final AdConfigLoader INSTANCE;
+
+    public static final Lazy adConfig$delegate;
+    public static final CompletableJob coroutineDispatcher;
+    public static final TrustManager[] trustManagers;
+
+    static {
+        AdConfigLoader adConfigLoader = new AdConfigLoader();
+        INSTANCE = adConfigLoader;
+        adConfig$delegate = com.bumptech.glide.d.O(new ServiceProvider(1));
+        coroutineDispatcher = com.bumptech.glide.d.b();
+        trustManagers = new TrustManager[]{new AllowAllTrustManager()};
+
+        com.bumptech.glide.d.O(new ServiceProvider(2));
+        StringBuilder sb1 = new StringBuilder();
+        AIApp app = AIApp.instance;
+        StringBuilder sb2 = sb1.append(AppHelpers.getApp().getExternalFilesDir(null));
+        newAdJsonPath = androidx.activity.result.c.r(sb2, File.separator, "new_ad.json");
+        simpleJsonPath = AppHelpers.getApp().getExternalFilesDir(null) + File.separator + "simple.json";
+        Objects.toString(AppHelpers.getApp().getExternalFilesDir(null));
+        com.bumptech.glide.d.O(new ServiceProvider(3));
+    }
+
+    public static final String newAdJsonPath;
+    public static final String simpleJsonPath;
+
+    public static AdConfigBean loadAdConfig() {
+        File jsonPath = new File(newAdJsonPath);
+        StringBuilder jsonBuilder = new StringBuilder();
+        AIApp app = AIApp.instance;
+        InputStream iStream = AppHelpers.getApp().getResources().openRawResource(MediaIds.ad);
+        com.bumptech.glide.d.o(iStream, "openRawResource(...)");
+        try {
+            BufferedReader br = new BufferedReader(new InputStreamReader(iStream, "UTF-8"));
+            while (true) {
+                String readLine = br.readLine();
+                if (readLine == null) {
+                    break;
+                } else {
+                    jsonBuilder.append(readLine);
+                }
+            }
+            br.close();
+            iStream.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
+        String jsonText = jsonBuilder.toString();
+        com.bumptech.glide.d.o(jsonText, "toString(...)");
+        try {
+            if (jsonPath.exists()) {
+                String readFile = FileUtils.readFileToString(newAdJsonPath);
+                // Fall back to the bundled config when the saved file is empty.
+                String json = (readFile == null || readFile.length() == 0) ? jsonText : readFile;
+                Object fromJson = new Gson().fromJson(json, AdConfigBean.class);
+                com.bumptech.glide.d.o(fromJson, "fromJson(...)");
+                return (AdConfigBean) fromJson;
+            }
+            boolean IS_ANDROID_R = FileUtils.IS_ANDROID_R;
+            FileUtils.writeStringToFile(jsonText, new File(newAdJsonPath));
+            Object fromJson2 = new Gson().fromJson(jsonText, AdConfigBean.class);
+            com.bumptech.glide.d.o(fromJson2, "fromJson(...)");
+            return (AdConfigBean) fromJson2;
+        } catch (Exception e) {
+            Object fromJson3 = new Gson().fromJson(jsonText, AdConfigBean.class);
+            com.bumptech.glide.d.o(fromJson3, "fromJson(...)");
+            return (AdConfigBean) fromJson3;
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return Dispatchers.getMain().plus(coroutineDispatcher);
+    }
+
+}

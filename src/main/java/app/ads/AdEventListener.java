@@ -1,0 +1,6 @@
+package app.ads;
+
+import app.base.BaseListener;
+
+public interface AdEventListener extends BaseListener {
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.listeners.AdCloseListener;
+
+public abstract class NativeAdHolder {
+    public static NativeAd nativeAd = null;
+    public static boolean adLoaded = false;
+    public static AdCloseListener closeListener = null;
+    public static View.OnClickListener clickHandler = null;
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.listeners.AdCloseListener;
+import app.ui.AdCloseHandler;
+
+public final class NativeAdListener extends AdListener {
+    public NativeAdListener() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+        View.OnClickListener onClickListener = NativeAdHolder.clickHandler;
+        if (onClickListener != null) {
+            onClickListener.onClick((View) null);
+        }
+        NativeAdHolder.clickHandler = null;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        super.onAdClosed();
+        AdCloseListener adCloseListener = NativeAdHolder.closeListener;
+        if (adCloseListener != null) {
+            ((AdCloseHandler) adCloseListener).onClick((View) null);
+        }
+        NativeAdHolder.closeListener = null;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError var1) {
+        com.bumptech.glide.d.p(var1, "var1");
+        com.bumptech.glide.c.n("NewAdsManager nativeToInt onNativeAdLoaded: fail \n" + var1.getResponseInfo() + "code " + var1.getCode() + var1 + " \n key ca-app-pub-0000000000000000/0000000000");
+
+    }
+
+}

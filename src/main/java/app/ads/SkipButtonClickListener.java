@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.view.View;
+
+public final class SkipButtonClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public SkipButtonClickListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0:
+                String message = "click skip btn...";
+                if (!com.bumptech.glide.c.b) {
+                    throw new IllegalStateException("Do you forget to initialize XLog?");
+                }
+                com.bumptech.glide.c.a_2.t(4, message);
+                break;
+            default:
+                String message2 = "click skip btn...";
+                if (!com.bumptech.glide.c.b) {
+                    throw new IllegalStateException("Do you forget to initialize XLog?");
+                }
+                com.bumptech.glide.c.a_2.t(4, message2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads.ui;
+
+import com.bumptech.glide.d;
+import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
+
+/**
+ * Runs one behaviour per action code; the type of arg depends on the code.
+ */
+public final class AskCallback implements l3.l_2 {
+    public final int action;
+    public final Object arg;
+
+    public AskCallback(Object obj, int i) {
+        this.arg = obj;
+        this.action = i;
+    }
+
+    @Override // l3.l_2
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                // The Boolean argument is ignored. Every call clears keep-screen-on, hides loading
+                // and refreshes the send buttons.
+                AskActivity askActivity = (AskActivity) this.arg;
+                Boolean isSpeaking = (Boolean) obj;
+                int i = AskActivity.DEFAULT_FLAG;
+                // FLAG_KEEP_SCREEN_ON
+                askActivity.getWindow().clearFlags(128);
+                askActivity.hideLoading();
+                askActivity.updateSendButtons();
+                return z2.k_2.a;
+            case 1:
+                a3.a collection = (a3.a) this.arg;
+                // A self-reference prints a marker instead of recursing into its own text.
+                return obj == collection ? "(this Collection)" : String.valueOf(obj);
+            case 2:
+                final l3.a function = (l3.a) this.arg;
+                d.p(obj, "it");
+                return function.invoke();
+            default:
+                String sep = (String) this.arg;
+                String line = (String) obj;
+                d.p(line, "line");
+                // Example: sep "> " and line "hi" give "> hi".
+                return sep + line;
+        }
+    }
+
+}

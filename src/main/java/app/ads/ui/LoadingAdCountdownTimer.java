@@ -1,0 +1,42 @@
+package app.ads.ui;
+
+import android.os.CountDownTimer;
+
+import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
+import com.dev.toolsmeta.aichatgpt.databinding.ActivityLoadingAdBinding;
+import com.dev.toolsmeta.aichatgpt.ui.LoadingAdActivity;
+
+import app.adcache.AdCache;
+
+/**
+ * Runs a 2-second progress bar in 100 ms ticks, then shows the ad.
+ */
+public final class LoadingAdCountdownTimer extends CountDownTimer {
+
+    private final LoadingAdActivity activity;
+
+    public LoadingAdCountdownTimer(LoadingAdActivity activity) {
+        super(2000L, 100L);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        ActivityLoadingAdBinding binding = activity.binding;
+        if (binding == null) {
+            com.bumptech.glide.d.f0("binding");
+            throw null;
+        }
+        // Progress is 100 minus a hundredth of the remaining milliseconds: 500 ms left gives 50, 0
+        // gives 100.
+        binding.progressBar.setProgress((int) ((2000L / 10 / 2) - (millisUntilFinished / 10)));
+    }
+
+    @Override
+    public void onFinish() {
+        BaseActivity ui = activity;
+        // The activity is finished before the ad is shown, with the same activity passed in.
+        ui.finish();
+        AdCache.showAd(ui, "from_background");
+    }
+}

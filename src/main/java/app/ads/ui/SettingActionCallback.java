@@ -1,0 +1,97 @@
+package app.ads.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dev.toolsmeta.aichatgpt.ui.LanguageActivity;
+import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
+import com.dev.toolsmeta.aichatgpt.ui.SettingActivity;
+import com.dev.toolsmeta.aichatgpt.ui.dialog.RateUsPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+
+import intents.IntentFactory;
+
+/**
+ * Callback for the settings rows. id picks the action, and every branch returns the same unit
+ * value, so a caller cannot tell which one ran.
+ */
+public final class SettingActionCallback implements l3.a {
+
+        public final int id;
+        public final SettingActivity activity;
+
+        public SettingActionCallback(SettingActivity activity, int id) {
+            this.activity = activity;
+            this.id = id;
+        }
+
+        @Override
+        public final Object invoke() {
+            z2.k_2 unit = z2.k_2.a;
+            SettingActivity settingActivity = activity;
+            switch (id) {
+                case 0: {
+                    // Back
+                    int flag = SettingActivity.DEFAULT_FLAG;
+                    settingActivity.finish();
+                    return unit;
+                }
+                case 1: {
+                    // Share the store link of this app
+                    int flag = SettingActivity.DEFAULT_FLAG;
+                    String s = "https://play.google.com/store/apps/details?id="
+                            + com.bumptech.glide.e_2.l().getPackageName();
+                    // ACTION_SEND with type text/plain lets the user pick any app that accepts
+                    // shared text. startActivity throws ActivityNotFoundException if none is
+                    // installed.
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", s);
+                    intent.setType("text/plain");
+                    settingActivity.startActivity(intent);
+                    return unit;
+                }
+                case 2: {
+                    int flag = SettingActivity.DEFAULT_FLAG;
+                    settingActivity.startActivity(new Intent(settingActivity, LanguageActivity.class));
+                    return unit;
+                }
+                case 3: {
+                    // Privacy policy page
+                    int flag = SettingActivity.DEFAULT_FLAG;
+                    settingActivity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://privacy-policy.example/")));
+                    return unit;
+                }
+                case 4: {
+                    int flag = SettingActivity.DEFAULT_FLAG;
+                    int proFlag = ProActivity.DEFAULT_FLAG;
+                    // IntentFactory builds the intent for the pro screen. The "source_setting" tag
+                    // is passed along with the activity.
+                    settingActivity.startActivity(IntentFactory.proActivityIntent(settingActivity, "source_setting"));
+                    return unit;
+                }
+                // Every id from 5 up, and any negative id, ends up here.
+                default: {
+                    // Rate-us popup
+                    int flag = SettingActivity.DEFAULT_FLAG;
+                    o.c builder = new o.c(settingActivity);
+                    Boolean dismissOnBack = Boolean.TRUE;
+                    // These five fields are set on builder.b before the popup exists. The same
+                    // object is then assigned to view.a_2, so all of them must be set before
+                    // view.o() runs.
+                    Object info = builder.b;
+                    ((t2.k_2) info).d = dismissOnBack;
+                    ((t2.k_2) info).o = false;
+                    ((t2.k_2) info).p = true;
+                    ((t2.k_2) info).n = true;
+                    ((t2.k_2) info).s = 1;
+                    BasePopupView view = new RateUsPopupView(settingActivity);
+                    view.a_2 = (t2.k_2) builder.b;
+                    view.o();
+                    return unit;
+                }
+            }
+        }
+
+}

@@ -1,0 +1,66 @@
+package app.ads2;
+
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
+import com.google.android.gms.ads.LoadAdError;
+
+import ads.AdCallback;
+import loading.AdLoader;
+
+/**
+ * Every type behaves the same: load results go to the AdLoader, while open and close are dropped.
+ */
+public final class AdCallbackWrapper implements AdCallback {
+
+    public final int type;
+    public final AdLoader callback;
+
+    public AdCallbackWrapper(AdLoader adLoader, int type){
+        this.type = type;
+        this.callback=adLoader;
+
+    }
+
+
+    @Override
+    public final void onAdOpened() {
+
+    }
+
+    @Override
+    public final void onAdClosed() {
+
+    }
+
+    @Override
+    public final void onAdLoaded(AdObject ad) {
+        // The type has no effect on the outcome.
+        switch (type) {
+            case 0:
+                com.bumptech.glide.d.p(ad, "ad");
+                callback.onAdLoaded(ad);
+                break;
+            case 1:
+                com.bumptech.glide.d.p(ad, "ad");
+                callback.onAdLoaded(ad);
+                break;
+            default:
+                com.bumptech.glide.d.p(ad, "ad");
+
+                callback.onAdLoaded(ad);
+        }
+
+    }
+
+    @Override
+    public final void onAdFailed(LoadAdError loadAdError) {
+          switch (type){
+              case 0:
+              callback.onAdFailed(loadAdError);
+              break;
+              case 1:
+              callback.onAdFailed(loadAdError);
+              break;
+              default:callback.onAdFailed(loadAdError);
+          }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ads2;
+
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
+import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
+import com.google.android.gms.ads.LoadAdError;
+
+import ads.AdCallback;
+import loading.AdLoader;
+
+/**
+ * For type 0 the owner is an AdLoader and open/close are ignored. For any other type the owner is
+ * an AdLoader2 and open/close go to its callback when one is set. The wrong owner type fails the
+ * cast.
+ */
+public final class AdLoadCallback implements AdCallback {
+    public final int type;
+    public final Object owner;
+    public final IntAd ad;
+
+    public AdLoadCallback(Object owner, IntAd ad, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.ad = ad;
+
+    }
+    @Override
+    public final void onAdOpened() {
+        switch (type){
+            case 0:
+
+                break;
+
+            default:
+                AdCallback callback=((AdLoader2) owner).callback;
+
+                if(callback != null){
+
+                    callback.onAdOpened();
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onAdClosed() {
+         switch (type){
+             case 0:
+
+                 break;
+            default:
+                AdCallback callback=((AdLoader2) owner).callback;
+
+                if(callback != null){
+
+                    callback.onAdClosed();
+                }
+                break;
+         }
+    }
+
+
+
+    @Override
+    public final void onAdLoaded(AdObject ad) {
+      com.bumptech.glide.d.p(ad,"ad");
+        switch (type){
+           case 0:
+
+               ((AdLoader)owner).onAdLoaded(ad);
+               com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
+              break;
+            default:
+                ((AdLoader2)owner).onLoadSuccess(ad);
+                com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
+                break;
+        }
+    }
+
+
+    @Override
+    public final void onAdFailed(LoadAdError loadAdError) {
+       switch (type){
+           case 0:
+
+               ((AdLoader)owner).onAdFailed(loadAdError);
+               com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
+              break;
+            default:
+                ((AdLoader2)owner).onLoadFailed(loadAdError);
+                com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
+                break;
+       }
+    }
+}

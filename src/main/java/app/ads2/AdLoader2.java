@@ -1,0 +1,148 @@
+package app.ads2;
+
+import android.os.CountDownTimer;
+
+import com.blankj.utilcode.util.n_2;
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.dev.toolsmeta.aichatgpt.AIApp;
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdvanceAd;
+import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
+import com.dev.toolsmeta.aichatgpt.beans.ad.OpenAd;
+import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.adcache.AdCache;
+import app.adcallback.AdCallback;
+import app.adrequest.AdRequest2;
+import app.adstyle.AdStyle;
+import app.adstyles.AdStyles;
+
+import java.util.ArrayList;
+
+/**
+ * 广告加载器
+ */
+public final class AdLoader2 {
+    public final AdRequest2 request;
+    public TimeoutTimer tt;
+    public AdCallback callback;
+
+    public AdLoader2(AIApp app, AdRequest2 request) {
+        this.request = request;
+    }
+
+    /**
+     * 开始加载广告
+     */
+    public final void load() {
+        AdRequest2 request = this.request;
+        // Stops before setting loading or starting the timer, so neither callback method is called
+        // for an empty placementId or a purchased state.
+        if (request.placementId.length() == 0 || AdCache.isPurchased()) {
+            return;
+        }
+        // Cleared again only in onLoadSuccess and onLoadFailed.
+        request.loading = true;
+        String adType = request.adPlace;
+        // "adNat" and "adNat2Int" both load through loadAdvance.
+        if (d.h(adType, "adNat")) {
+            loadAdvance(request);
+        } else if (d.h(adType, "adNat2Int")) {
+            loadAdvance(request);
+        } else if (d.h(adType, "adInt")) {
+            IntAd adObject = new IntAd();
+            adObject.setAdPlacementId(request.placementId);
+            adObject.setAdPlace(adType);
+            adObject.setAdCallback(new AdLoadCallback(this, adObject, 1));
+            adObject.loadAd();
+        } else if (d.h(adType, "adOpen")) {
+            OpenAd adObject = new OpenAd();
+            adObject.setAdPlacementId(request.placementId);
+            adObject.setAdPlace(adType);
+            adObject.setAdCallback(new AdListenerWrapper(this, 1));
+            adObject.loadAd();
+        } else if (d.h(adType, "adReward")) {
+            RewardAd adObject = new RewardAd();
+            adObject.setAdPlacementId(request.placementId);
+            adObject.setAdPlace(adType);
+            adObject.setAdCallback(new AdListenerWrapper(this, 2));
+            adObject.loadAd();
+        }
+        // Cancels any earlier timer so each loader runs only one timeout at a time.
+        CountDownTimer countDownTimer = tt;
+        if (countDownTimer != null) countDownTimer.cancel();
+        tt = null;
+        countDownTimer = tt = new TimeoutTimer(this);
+        countDownTimer.start();
+    }
+
+    public final void loadAdvance(AdRequest2 request) {
+        AdvanceAd adObject = new AdvanceAd();
+        adObject.setAdPlacementId(request.placementId);
+        adObject.setAdPlace(this.request.adPlace);
+        AdStyle adStyle = new AdStyle(0, 1);
+        adObject.setAdStyle(d.U(AdStyles.DEFAULT, adStyle));
+        adObject.setAdCallback(new AdListenerWrapper(this, 0));
+        adObject.loadAd();
+    }
+
+
+    public final void onLoadSuccess(AdObject adObject) {
+        d.p(adObject, "adObject");
+        // Cancels the timeout first so it cannot fire after this result.
+        CountDownTimer countDownTimer = tt;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        tt = null;
+        AdRequest2 request = this.request;
+        request.loading = false;
+        String adType = request.adPlace;
+        ArrayList cachedAds = AdCache.cachedAds;
+        // Adds to the shared cache only when the ad is not already there, so a repeated success
+        // keeps its first cache time.
+        if (cachedAds.indexOf(adObject) == -1) {
+            adObject.setCacheTime(System.currentTimeMillis());
+            cachedAds.add(adObject);
+        }
+        // Exceptions thrown from the callback are printed here and do not reach the caller.
+        try {
+            int i = n_2.a;
+            long l = (0L - System.currentTimeMillis()) / 1000;
+            c.n("adPlaceID = " + adType + "加载成功 loadPosition = 0 loadTime = " + l);
+            AdCallback adCallback = callback;
+            // With no callback, the ad is only cached.
+            if (adCallback != null) {
+                // If the load took longer than loadTimeLimit, the callback gets onAdFailed(null)
+                // even though the ad stays cached.
+                if (l > request.loadTimeLimit) {
+                    c.n("广告加载耗时超过限制，不做展示，已放到缓存列表 adType = " + adType);
+                    AdCallback adCallback1 = callback;
+                    if (adCallback1 != null) {
+                        adCallback1.onAdFailed(null);
+                    }
+                } else {
+                    adCallback.onAdLoaded(adObject);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * adError may be null; it is passed to the callback unchanged.
+     */
+    public final void onLoadFailed(LoadAdError adError) {
+        c.n("广告加载失败 " + (adError != null ? adError.getMessage() : null) + ' ');
+        request.loading = false;
+        AdCallback adCallback = callback;
+        if (adCallback != null) adCallback.onAdFailed(adError);
+        CountDownTimer timer = tt;
+        if (timer != null) timer.cancel();
+        tt = null;
+    }
+
+}

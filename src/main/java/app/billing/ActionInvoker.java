@@ -1,0 +1,139 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.LocaleList;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.context.AppHelpers;
+import app.dialog.RenameDialogSaveAndClose;
+import app.main.ActivityHolder;
+import app.main.UpdateEventSender;
+import app.report.ReportAnalytics;
+
+import com.dev.toolsmeta.aichatgpt.AIApp;
+import com.dev.toolsmeta.aichatgpt.MainActivity;
+import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
+import com.dev.toolsmeta.aichatgpt.beans.LanguageBean;
+import com.dev.toolsmeta.aichatgpt.ui.LanguageActivity;
+import com.dev.toolsmeta.aichatgpt.ui.SplashActivity;
+import com.dev.toolsmeta.aichatgpt.ui.dialog.RenameDialog;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 serves several callbacks. The kind picks the action run on target, and unknown
+ * kinds return target unchanged.
+ */
+public final class ActionInvoker implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ActionInvoker(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                // Builds a billing client that uses the manager as its purchases listener. A null
+                // manager throws before any client exists.
+                BillingManager manager = (BillingManager) obj;
+                AIApp appInstance = AIApp.instance;
+                AIApp context = AppHelpers.getApp();
+                com.android.billingclient.api.m_2 params = new com.android.billingclient.api.m_2(false);
+                if (manager == null) {
+                    throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+                }
+                if (!params.a) {
+                    throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+                }
+                com.android.billingclient.api.c client = new com.android.billingclient.api.c(params, context, manager);
+                client.d(manager);
+                return client;
+            case 1:
+                LanguageActivity languageActivity = (LanguageActivity) obj;
+                LanguageBean languageBean = languageActivity.selectedLanguage;
+                if (languageBean != null) {
+                    // The locale is built from the language code alone.
+                    Locale locale = new Locale(languageBean.getLan());
+                    com.bumptech.glide.c.g = locale;
+                    // The choice is persisted before any resources change.
+                    languageActivity.getSharedPreferences("language_setting", 0).edit().putString("key_language", locale.getLanguage()).putString("key_country", locale.getCountry()).apply();
+                    // Resources are updated only when the current first locale differs from the
+                    // choice, so re-picking the same language triggers no restart.
+                    if (!languageActivity.getResources().getConfiguration().getLocales().get(0).equals(locale)) {
+                        // Captured before updateConfiguration so the log line shows the old
+                        // locale.
+                        Locale previousLocale = languageActivity.getResources().getConfiguration().getLocales().get(0);
+                        Resources resources = languageActivity.getResources();
+                        Configuration configuration = resources.getConfiguration();
+                        configuration.setLocales(new LocaleList(locale));
+                        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                        // The application context keeps its own resources; update them too
+                        Context appContext = com.bumptech.glide.c.c_2;
+                        // Skipped when the activity is itself that context, so it is not updated
+                        // twice.
+                        if (languageActivity != appContext) {
+                            Resources appResources = appContext.getResources();
+                            Configuration appConfiguration = appResources.getConfiguration();
+                            appConfiguration.setLocales(new LocaleList(locale));
+                            appResources.updateConfiguration(appConfiguration, appResources.getDisplayMetrics());
+                        }
+                        // The default locale list follows the updated configuration, so later
+                        // Locale lookups agree with the resources.
+                        LocaleList.setDefault(languageActivity.getResources().getConfiguration().getLocales());
+                        ActivityHolder holder = com.bumptech.glide.c.d_2;
+                        // A held activity is finished and MainActivity is started again so the UI
+                        // reloads in the new language.
+                        if (holder != null) {
+                            com.bumptech.glide.c.n("onAppLocaleChange " + previousLocale + "  - " + locale);
+                            BaseActivity current = holder.activity;
+                            current.finish();
+                            current.startActivity(new Intent(current, MainActivity.class));
+                            com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(current), null, 0, new UpdateEventSender(null), 3);
+                        }
+                    }
+                    // The language screen closes whenever a language is selected, whether or not
+                    // the locale changed.
+                    languageActivity.finish();
+                    // First-run bookkeeping runs only while key_guide is unset. It records the
+                    // first-launch time and then sets the flag.
+                    if (!com.blankj.utilcode.util.g_2.b().a("key_guide", false)) {
+                        com.blankj.utilcode.util.g_2 preferences = com.blankj.utilcode.util.g_2.b();
+                        long currentTimeMillis = System.currentTimeMillis();
+                        preferences.a.edit().putLong("key_first_time", currentTimeMillis).apply();
+                        com.blankj.utilcode.util.g_2.b().f("key_guide", true);
+                        ReportAnalytics reportAnalytics = ReportAnalytics.INSTANCE;
+                        com.bumptech.glide.d.p(System.currentTimeMillis(), "value");
+                        com.bumptech.glide.d.o(com.bumptech.glide.c.q().getCountry(), "getCountry(...)");
+                    }
+                }
+                return unit;
+            case 2:
+                SplashActivity splashActivity = (SplashActivity) obj;
+                int splashValue = SplashActivity.zeroValue;
+                // The manager gets the splash lifecycle scope, so its coroutines are cancelled
+                // when that activity is destroyed.
+                return new BillingManager(splashActivity, LifecycleOwnerKt.getLifecycleScope(splashActivity));
+            case 3:
+                RenameDialog dialog = (RenameDialog) obj;
+                int dialogValue = RenameDialog.initialValue;
+                com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new RenameDialogSaveAndClose(dialog, null), 3);
+                return unit;
+            default:
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.billing;
+
+import app.state.BillingStatus;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Clears the billing status flag and completes at once. It has no suspension points, and each
+ * invoke creates a fresh instance.
+ */
+public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+    public SetFlagCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetFlagCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.R(result);
+        BillingStatus.setFlag(false);
+        return Unit.INSTANCE;
+    }
+}

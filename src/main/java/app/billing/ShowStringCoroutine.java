@@ -1,0 +1,53 @@
+package app.billing;
+
+import android.content.res.Resources;
+
+import com.blankj.utilcode.util.v_2;
+
+import app.main.StringIds;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Toasts the con_success string once and completes without suspending.
+ */
+public final class ShowStringCoroutine extends SuspendLambda implements Function2 {
+    public ShowStringCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowStringCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowStringCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.R(result);
+        int stringId = StringIds.con_success;
+        v_2 toast = v_2.b;
+        String string;
+        try {
+            // A missing string resource falls back to the numeric id. The toast still appears and
+            // the coroutine does not fail.
+            string = com.bumptech.glide.e_2.l().getString(stringId);
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+            string = String.valueOf(stringId);
+        }
+        v_2.a(string, 1);
+        return Unit.INSTANCE;
+    }
+}

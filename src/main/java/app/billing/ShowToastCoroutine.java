@@ -1,0 +1,51 @@
+package app.billing;
+
+import com.blankj.utilcode.util.v_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Toasts a billing response code with its debug message. It runs to completion without suspending.
+ */
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+    public final int $billingResponseCode;
+    public final String $debugMessage;
+
+    /**
+     * Both values are kept so create can copy them into every new instance.
+     */
+    public ShowToastCoroutine(int responseCode, String message, Continuation continuation) {
+        super(2, continuation);
+        this.$billingResponseCode = responseCode;
+        this.$debugMessage = message;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowToastCoroutine(this.$billingResponseCode, this.$debugMessage, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.R(result);
+        // The code and message are joined by a space, e.g. 3 and "error" give "3 error".
+        String text = this.$billingResponseCode + " " + this.$debugMessage;
+        if (text != null) {
+            v_2 toast = v_2.b;
+        }
+        v_2.a(text, 0);
+        return Unit.INSTANCE;
+    }
+}

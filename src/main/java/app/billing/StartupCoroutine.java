@@ -1,0 +1,39 @@
+package app.billing;
+
+import app.state.BillingStatus;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Resets the billing status code to 0 and completes at once. It never suspends, and each invoke
+ * uses a fresh instance.
+ */
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
+    public StartupCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.R(result);
+        BillingStatus.setCode(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.fragment
+
+import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean
+import com.dev.toolsmeta.aichatgpt.ui.fragment.HistoryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun HistoryListUpdater(fragment: HistoryFragment) {
+    val data = withContext(Dispatchers.IO) {
+        HistoryLoader()
+    }
+    com.bumptech.glide.c.n("data size ${data.size}")
+    // Runs back on the caller's dispatcher once history has loaded off the main thread.
+    fragment.getAdapter().o(data as MutableList<HistoryItemBean>)
+    fragment.getAdapter().notifyDataSetChanged()
+}

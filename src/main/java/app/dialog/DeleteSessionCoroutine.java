@@ -1,0 +1,66 @@
+package app.dialog;
+
+import com.bumptech.glide.d;
+import com.bumptech.glide.e_2;
+import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
+
+import chat.db.HistoryDao;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes every history row for one session id. Nothing in it suspends, so it finishes in a single
+ * invokeSuspend pass.
+ */
+public final class DeleteSessionCoroutine extends SuspendLambda implements Function2 {
+    public final String sessionId;
+
+    public DeleteSessionCoroutine(String str, Continuation continuation) {
+        super(2, continuation);
+        this.sessionId = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteSessionCoroutine(this.sessionId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.R(obj);
+        String sessionId2 = this.sessionId;
+        d.p(sessionId2, "sessionId");
+        HistoryDao historyDao = ChatDatabase.INSTANCE.getHistoryDao();
+        RoomDatabase database = historyDao.database;
+        // Room refuses a blocking transaction while a suspending one is open on this thread.
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = historyDao.deleteBySessionStatement;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindString(1, sessionId2);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteStatement.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

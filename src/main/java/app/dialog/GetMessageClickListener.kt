@@ -1,0 +1,120 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd
+import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView
+import app.ads.ui.AskQuotaListener
+import app.context.AppHelpers
+import app.ads2.AdLoader2
+import app.adcache.AdCache
+import app.main.StringIds
+
+/**
+ * Kind 0 closes the popup, 1 shows a reward ad, and any other value opens the pro screen.
+ */
+class GetMessageClickListener(private val popup: GetMessagePopupView, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+
+            0 -> {
+                popup.dismiss()
+            }
+
+            1 -> {
+                popup.binding.tipText.text = ""
+                popup.binding.loadingView.visibility = View.VISIBLE
+                // 先检查是否有缓存广告
+                if (AdCache.hasCachedAd("adReward")) {
+                    AdCache.getCachedAd("adReward")?.let {
+                        popup.binding.loadingView.visibility = View.GONE
+                        popup.binding.tipText.text = popup.context.getString(StringIds.watch_ads)
+
+                        when(val ad = it){
+                            is RewardAd -> {
+                                ad.setOnUserEarnedRewardListener(RewardEarnedListener(popup, 0))
+                                ad.showAd(popup.context as Activity)
+                            }
+                        }
+                    }
+                    return
+                }
+
+                // No network, ads not allowed, a missing placement or a load already running all
+                // report null to this listener.
+                val listener = com.android.billingclient.api.j_2(popup, 1)
+
+                // 没有缓存，加载新广告
+                val activityManager =
+                    com.bumptech.glide.e_2.l()
+                        .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                val netInfo = activityManager?.activeNetworkInfo
+                if (netInfo == null || !netInfo.isConnected) {
+                    // 网络未连接，不加载广告
+                    com.bumptech.glide.c.n("网络未连接，不加载广告")
+                    listener.d(null)
+                    return
+                }
+
+                if (!AdCache.canShowAds()) {
+                    listener.d(null)
+                    return
+                }
+
+                // 获取广告位置配置
+                val adPlace = AdCache.getConfigForPlace("adReward")
+                if (adPlace == null) {
+                    // 广告位置为空
+                    listener.d(null)
+                    com.bumptech.glide.c.n("广告位置为空")
+                    return
+                }
+
+                // A load starts only when nothing is cached and the placement is not already
+                // loading; the cached branch only logs.
+                if (AdCache.getCachedAd("adReward") != null) {
+                    // 缓存已有广告,不预加载
+                    com.bumptech.glide.c.n("缓存已有广告,不预加载 adReward")
+                } else if (!adPlace.adLoading) {
+                    try {
+                        com.bumptech.glide.c.n("开始预加载广告")
+                        val adLoader =
+                            AdLoader2(AppHelpers.getApp(), adPlace)
+                        // The loader reports its result through the same listener as the early
+                        // exits.
+                        adLoader.callback = listener
+                        adLoader.load()
+                    } catch (e: Exception) {
+                        com.bumptech.glide.c.n("预加载广告报错 $e")
+                    }
+                } else {
+                    listener.d(null)
+                    com.bumptech.glide.c.n("广告加载中")
+                }
+            }
+
+            else -> {
+                /**
+                 * 升级按钮
+                 */
+                popup.listener?.let {
+                    (it as AskQuotaListener).activity.apply {
+                        // popup.listener must be an AskQuotaListener, otherwise the cast throws;
+                        // the quota popup is dismissed before the pro screen opens.
+                        messagePopup?.dismiss()
+                        val proIntent: Intent =
+                            AppHelpers.createProIntent(
+                                this@apply,
+                                "source_click_pro_button"
+                            )
+                        startActivity(proIntent)
+                    }
+                }
+            }
+        }
+    }
+}

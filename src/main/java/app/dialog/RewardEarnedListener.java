@@ -1,0 +1,33 @@
+package app.dialog;
+
+import app.ads.ui.AskQuotaListener;
+
+import com.bumptech.glide.d;
+import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
+    public final int variant;
+    public final GetMessagePopupView view;
+
+    public RewardEarnedListener(GetMessagePopupView getMessagePopupView, int i) {
+        this.variant = i;
+        this.view = getMessagePopupView;
+    }
+
+    /**
+     * Grants quota only when a listener is attached. The amount is the popup config's reward
+     * count, not the RewardItem's own amount. The listener must be an AskQuotaListener or the cast
+     * throws.
+     */
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        d.p(rewardItem, "p0");
+        RewardListener listener = this.view.getListener();
+        if (listener != null) {
+            int rewardCount = GetMessagePopupView.configOf(this.view).getReward_count();
+            ((AskQuotaListener) listener).onQuotaAdded(rewardCount);
+        }
+    }
+}

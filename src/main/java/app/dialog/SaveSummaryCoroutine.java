@@ -1,0 +1,88 @@
+package app.dialog;
+
+import androidx.room.RoomDatabase;
+
+import com.bumptech.glide.d;
+import com.bumptech.glide.e_2;
+import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
+import com.dev.toolsmeta.aichatgpt.databinding.DialogRenameLayoutBinding;
+import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
+import com.dev.toolsmeta.aichatgpt.ui.dialog.RenameDialog;
+
+import chat.db.HistoryDao;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Saves the rename field's text as the summary of the dialog's session.
+ */
+public final class SaveSummaryCoroutine extends SuspendLambda implements Function2 {
+    public final RenameDialog dialog;
+
+    public SaveSummaryCoroutine(RenameDialog renameDialog, Continuation continuation) {
+        super(2, continuation);
+        this.dialog = renameDialog;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveSummaryCoroutine(this.dialog, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveSummaryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.R(obj);
+        DialogRenameLayoutBinding dialogRenameLayoutBinding = this.dialog.binding;
+        if (dialogRenameLayoutBinding != null) {
+            // An empty field leaves the stored summary untouched, so a summary cannot be cleared
+            // to blank here.
+            if (dialogRenameLayoutBinding.summaryEdit.getText().toString().length() > 0) {
+                String session_id = this.dialog.getSession_id();
+                DialogRenameLayoutBinding dialogRenameLayoutBinding2 = this.dialog.binding;
+                if (dialogRenameLayoutBinding2 != null) {
+                    String obj2 = dialogRenameLayoutBinding2.summaryEdit.getText().toString();
+                    d.p(session_id, "sessionId");
+                    d.p(obj2, "newSum");
+                    ChatDatabase chatDatabase = ChatDatabase.INSTANCE;
+                    HistoryItemBean findBySessionId2 = chatDatabase.getHistoryDao().findBySessionId(session_id);
+                    // When no row matches the session id nothing is written; renaming never
+                    // creates a history entry.
+                    if (findBySessionId2 != null) {
+                        findBySessionId2.setSummary(obj2);
+                        HistoryDao historyDao = chatDatabase.getHistoryDao();
+                        RoomDatabase database = historyDao.database;
+                        database.assertNotSuspendingTransaction();
+                        // Without setTransactionSuccessful, the finally block rolls the update
+                        // back, so a failed update leaves the old summary.
+                        database.beginTransaction();
+                        try {
+                            historyDao.updateAdapter.handle(findBySessionId2);
+                            database.setTransactionSuccessful();
+                        } finally {
+                            database.endTransaction();
+                        }
+                    }
+                } else {
+                    d.f0("binding");
+                    throw null;
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        // A null binding ends in a thrown exception rather than a silent skip.
+        d.f0("binding");
+        throw null;
+    }
+}

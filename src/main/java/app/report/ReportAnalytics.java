@@ -1,0 +1,47 @@
+package app.report;
+
+import android.os.Bundle;
+
+import app.core.Lazy;
+import app.coroutines.CoroutineContext;
+import app.suppliers.InstanceSupplier;
+
+import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.tasks.CoroutineScope;
+import app.tasks.Dispatchers;
+import app.tasks.Job;
+
+public final class ReportAnalytics implements CoroutineScope {
+   public static final ReportAnalytics INSTANCE;
+   public static final Lazy analytics;
+   public static final Job ioDispatcher;
+
+   @Override
+   public final CoroutineContext getCoroutineContext() {
+      return Dispatchers.IO.plus(ioDispatcher);
+   }
+
+   /**
+    * The event is logged with an empty bundle, and only when the analytics instance is non-null.
+    * The report job is launched either way.
+    */
+   public final void sendReport( final ReportBody body) {
+      FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics)analytics.getValue();
+      if (firebaseAnalytics != null) {
+         Bundle bundle = new Bundle();
+         firebaseAnalytics.logEvent(body.getEvent(), bundle);
+      }
+
+      // Launch the report job in this scope.
+      com.bumptech.glide.e_2.D(this, null, 0, new ReportCoroutine(body, null), 3);
+   }
+
+   static {
+      INSTANCE = new ReportAnalytics();
+
+      analytics = com.bumptech.glide.d.O(new InstanceSupplier(20));
+      ioDispatcher = com.bumptech.glide.d.b();
+   }
+}

@@ -1,0 +1,72 @@
+package app.report;
+
+import app.coroutines.Continuation;
+
+import app.suspend.SuspendLambda;
+
+import app.functions.SuspendFunction2;
+
+import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.tasks.CoroutineScope;
+
+import app.core.KotlinUnit;
+
+/**
+ * Arity 2 matches invoke(scope, completion).
+ */
+public final class ReportCoroutine extends SuspendLambda implements SuspendFunction2 {
+   public final ReportBody body;
+
+   public ReportCoroutine(ReportBody body, Continuation continuation) {
+      super(2, (Continuation)continuation);
+      this.body = body;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // The value argument is ignored, and each call gets a fresh instance carrying the same body.
+      return (Continuation)(new ReportCoroutine(this.body, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // A fresh copy runs from its initial state, starting with Unit as the result.
+      return ((ReportCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      com.bumptech.glide.e_2.R(result);
+      String json = (new Gson()).toJson(this.body);
+      JSONObject jsonBody;
+      try {
+         jsonBody = new JSONObject(json);
+      } catch (JSONException e) {
+         // Propagated unchecked, since this method cannot declare it.
+         throw sneakyThrow(e);
+      }
+
+      try {
+         com.bumptech.glide.c.n("report think " + jsonBody);
+      } catch (Exception e) {
+         com.bumptech.glide.c.n("think report error " + e);
+         e.printStackTrace();
+      }
+
+      return KotlinUnit.INSTANCE;
+   }
+
+   /**
+    * The cast is erased, so a checked exception escapes undeclared. The return type lets callers
+    * write throw sneakyThrow(e) to satisfy flow analysis.
+    */
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

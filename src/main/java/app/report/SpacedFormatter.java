@@ -1,0 +1,22 @@
+package app.report;
+
+import app.format.MessageFormatter;
+import app.logging.LogLineSeparator;
+
+/**
+ * Formatter that prefixes non-empty output with a space and {@link LogLineSeparator#LINE_SEPARATOR}.
+ */
+public final class SpacedFormatter extends MessageFormatter {
+
+    @Override
+    public String format(String[] lines) {
+        String result = super.format(lines);
+        com.bumptech.glide.d.m(result);
+        // Empty output is returned unchanged, so no leading space or separator appears when there
+        // is nothing to print.
+        return (result.length() > 0)
+                ? androidx.activity.result.c.r(new StringBuilder(" "), LogLineSeparator.LINE_SEPARATOR, result)
+                : result;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.dev.toolsmeta.aichatgpt.beans
+
+import android.os.Build
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.g_2
+import com.dev.toolsmeta.aichatgpt.AIApp
+import locale.LocaleManager
+import config.AppConfig
+import java.util.UUID
+
+/**
+ * Defaults are evaluated each time an instance is built, so userId, country, language and the
+ * others reflect state at construction.
+ */
+class ReportBody(
+    val event: String,
+    val userId: String = getId(),
+    val country: String? = AppConfig.regionInfo.country,
+    val language: String? = LocaleManager.getLocale().language,
+    val packageName: String? = AIApp.getInstance().packageName,
+    val version: String? = c_2.a(),
+    val sdk: String? = Build.VERSION.RELEASE,
+    val model: String? = Build.MODEL,
+    val source: String? = null,
+    val revenue: String? = null,
+    val placement: String? = null,
+    val ecpm: String? = null,
+    val countrycode: String? = null,// 国家代码
+    val networkplacement: String? = null,
+    val adunitid: String? = null,
+    val mode: String? = null,
+    val reason: String? = null,
+    val cost: String? = null,
+    val plan: String? = null,
+    val is_first_pay: Boolean? = null,
+    val addCount: String? = null,
+    val message: String? = null
+) : java.io.Serializable {
+    companion object {
+        fun getId(): String {
+            var id = g_2.b().e("key_user_id")
+            // A null or empty stored value both lead to a fresh random UUID, written back under
+            // the same key.
+            if (id.isNullOrEmpty()) {
+                id = UUID.randomUUID().toString()
+                g_2.b().g("key_user_id", id)
+            }
+            return id
+        }
+    }
+
+    /**
+     * Only event and device fields are printed, with event labelled action; ad, payment and
+     * message fields never appear.
+     */
+    override fun toString(): String {
+        return "ReportBody(action='$event', userId='$userId', country=$country, language=$language, packageName=$packageName, version=$version, sdk=$sdk, model=$model)"
+    }
+}

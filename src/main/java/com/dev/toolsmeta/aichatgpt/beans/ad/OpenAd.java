@@ -1,0 +1,138 @@
+package com.dev.toolsmeta.aichatgpt.beans.ad;
+
+import android.app.Activity;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.dev.toolsmeta.aichatgpt.AIApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import app.adcache.AdCache;
+
+import app.context.AppHelpers;
+
+import java.util.ArrayList;
+
+/**
+ * App open ad wrapper that requests portrait ads and is shown over the given activity.
+ */
+public final class OpenAd extends AdObject<AppOpenAd> {
+    private boolean loading;
+
+    @Override
+    public boolean adIsAvailable() {
+        // Availability checks only cache age and purchase state; showAd still guards against a
+        // null adItem.
+        return (System.currentTimeMillis() - getCacheTime()) < AdObject.getEXPIRED_TIME() && !AdCache.isPurchased();
+    }
+
+    public final boolean getLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        d.o(adRequest, "build(...)");
+
+        String adId = getAdPlacementId();
+
+        if (adId != null) {
+            AIApp instance = AIApp.instance;
+            AIApp context = AppHelpers.getApp();
+            AppOpenAd.load(context, adId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    d.p(loadAdError, "error");
+                    c.n("onAdFailedToLoad " + loadAdError.getMessage());
+                    // Flags are updated before onAdLoadFail, so listeners read the final state.
+                    setLoading(false);
+                    setLoadFailed(true);
+                    onAdLoadFail(loadAdError);
+                }
+
+                @Override
+                public void onAdLoaded(AppOpenAd appOpenAd) {
+                    d.p(appOpenAd, "ad");
+                    setLoading(false);
+                    // The load time is stamped here and starts the expiry window used by
+                    // adIsAvailable.
+                    setCacheTime(System.currentTimeMillis());
+                    setAdItem(appOpenAd);
+                    c.n("onAdLoaded " + appOpenAd);
+                    // The content callback is attached before onAdLoadSuccess, so a show started
+                    // from a listener still reports its events.
+                    appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            onAdClose();
+                            setLoading(false);
+                            ArrayList adList = AdCache.adList;
+                            AdCache.adShowing = false;
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            d.p(adError, "adError");
+                            setLoading(false);
+                            setLoadFailed(true);
+                            onAdLoadFail((LoadAdError) null);
+                            ArrayList adList = AdCache.adList;
+                            AdCache.adShowing = false;
+                        }
+
+                        @Override
+                        public void onAdShowedFullScreenContent() {
+                            ArrayList adList = AdCache.adList;
+                            AdCache.adShowing = true;
+                        }
+                    }
+                    );
+                    onAdLoadSuccess();
+
+                }
+            });
+        }
+
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        d.p(activity, "activity");
+        try {
+            c.n("adIsAvailable() " + adIsAvailable());
+            if (adIsAvailable()) {
+                // The ad leaves the cache before show is called, so a show that throws still uses
+                // up the entry; the exception is swallowed.
+                AdCache.removeCachedAd((AdObject) this);
+                c.n("show OpenAd ad ");
+                AppOpenAd adItem = getAdItem();
+                if (adItem != null) {
+                    adItem.show(activity);
+
+                }
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    @Override
+    public void destroy() {
+    }
+}

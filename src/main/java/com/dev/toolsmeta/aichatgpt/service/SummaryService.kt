@@ -1,0 +1,47 @@
+package com.dev.toolsmeta.aichatgpt.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel
+import app.summary.SummaryCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import q.b_2
+import kotlin.coroutines.CoroutineContext
+
+class SummaryService : Service(), CoroutineScope {
+    val scope = b_2.a()
+    /**
+     * Coroutines launched here run on the main thread under the job returned by b_2.a().
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + scope
+
+    inner class LocalBinder : Binder()
+
+    override fun onBind(intent: Intent?): IBinder {
+        return LocalBinder()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A null intent or a missing or empty sessionId launches nothing. The default
+        // onStartCommand result is still returned.
+        if (intent == null) return super.onStartCommand(intent, flags, startId)
+        val sessionId = intent.getStringExtra("sessionId")
+        val systemId = intent.getStringExtra("system_prompt_id")
+        if (sessionId.isNullOrEmpty()) return super.onStartCommand(intent, flags, startId)
+        // Each valid start launches a separate SummaryCoroutine, so repeated starts for one
+        // session run concurrently.
+        launch(block = SummaryCoroutine(sessionId, this@SummaryService, systemId, null))
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    private val aiViewModel by lazy { AIViewModel() }
+}

@@ -1,0 +1,44 @@
+package com.dev.toolsmeta.aichatgpt.ui.dialog
+
+import android.content.Context
+import com.dev.toolsmeta.aichatgpt.R
+import com.dev.toolsmeta.aichatgpt.databinding.DialogGetMessageBinding
+import com.lxj.xpopup.core.BasePopupView
+import dialogs.GetMessageImageClickListener
+
+class GetMessagePopupView(
+    context: Context,
+    val listener: GetMessageListener
+) : BasePopupView(context) {
+    
+    private lateinit var binding: DialogGetMessageBinding
+    /**
+     * The config loads on first access only and is then reused for this popup's lifetime.
+     */
+    val config by lazy(ConfigGetter)
+    
+    override fun getInnerLayoutId(): Int {
+        return R.layout.dialog_get_message
+    }
+    
+    override fun onCreate() {
+        // This needs root_view in dialog_get_message; bind throws if the view is not found.
+        binding = DialogGetMessageBinding.bind(findViewById(R.id.root_view))
+        
+        binding.tvClose.setOnClickListener(GetMessageImageClickListener(this))
+        
+        binding.mainFrameView.setOnClickListener(
+            com.anythink.basead.ui.d(this, 2)
+        )
+        
+        binding.btGet.setOnClickListener(
+            com.anythink.basead.ui.e(this, 1)
+        )
+    }
+    
+    interface GetMessageListener {
+        fun onPrimaryAction()
+        fun onSecondaryAction()
+        fun onOptionSelected(option: Int)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dev.toolsmeta.aichatgpt.ui.dialog
+
+import android.content.Context
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.dev.toolsmeta.aichatgpt.R
+import com.dev.toolsmeta.aichatgpt.widget.ratingbar.MyRatingBar
+import com.lxj.xpopup.core.BasePopupView
+
+class RateUsPopupView(context: Context) : BasePopupView(context) {
+    
+    override fun getInnerLayoutId(): Int {
+        return R.layout.dialog_rate_us
+    }
+    
+    override fun onCreate() {
+        val closeButton = findViewById<TextView>(R.id.tv_ask_exit)
+        val ratingBar = findViewById<MyRatingBar>(R.id.ratingBar)
+        
+        // If ratingBar is missing from the layout, no rating listener is attached.
+        ratingBar?.setOnRatingListener(
+            androidx.core.view.inputmethod.a_2(this)
+        )
+    }
+    
+    override fun l() {
+        // The flag is only ever set to true here and never cleared.
+        SPUtils.getInstance().put("key_rate_us_dismiss", true)
+    }
+}

@@ -1,0 +1,141 @@
+package com.dev.toolsmeta.aichatgpt.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.bumptech.glide.e_2;
+import com.dev.toolsmeta.aichatgpt.MainActivity;
+import com.dev.toolsmeta.aichatgpt.adapter.SyspromptAdapter;
+import com.dev.toolsmeta.aichatgpt.advertise.widget.LargeNativeView;
+import com.dev.toolsmeta.aichatgpt.base.BaseFragment;
+import com.dev.toolsmeta.aichatgpt.databinding.FragmentChatBinding;
+import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel;
+import com.dev.toolsmeta.aichatgpt.widget.round.RoundFrameLayout;
+import com.dev.toolsmeta.aichatgpt.widget.round.RoundImageView;
+import com.dev.toolsmeta.aichatgpt.widget.round.RoundTextView;
+
+import app.chat.fragment.ChatSessionLoader;
+import app.chat.fragment.StartChatAction;
+
+import app.main.LayoutIds;
+import app.main.ServiceProvider;
+import app.main.ViewIdRes;
+
+import org.simple.eventbus.Subscriber;
+
+import viewutil.ClickBinder;
+
+import lazyvalue.LazyHolder;
+
+/**
+ * Chat home screen. Taps on the chat view or the input box start a chat, and ChatSessionLoader
+ * runs on start and again on every "event_update_simple" post.
+ */
+public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatBinding, AIViewModel> {
+    public static final int defaultValue = 0;
+    public final LazyHolder adapterLazy = d.O(new ServiceProvider(18));
+
+    @Override
+    public final int getLayoutId() {
+        return LayoutIds.fragment_chat;
+    }
+
+    @Override
+    public final void initData() {
+        RoundTextView chat = ((FragmentChatBinding) getBinding()).chat;
+        d.o(chat, "chat");
+        // The chat view and the input box share StartChatAction and differ only in the integer
+        // passed: 0 here, 1 for the input box.
+        ClickBinder.bindClick(this, chat, new StartChatAction(this, 0));
+        RoundFrameLayout input = ((FragmentChatBinding) getBinding()).input;
+        d.o(input, "input");
+        ClickBinder.bindClick(this, input, new StartChatAction(this, 1));
+        // Launched in the fragment's lifecycle scope, so the loader is cancelled when the
+        // fragment's lifecycle ends.
+        e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChatSessionLoader(this, null), 3);
+    }
+
+    @Override
+    public final void initView() {
+        ((FragmentChatBinding) getBinding()).rvContent.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((FragmentChatBinding) getBinding()).rvContent.setAdapter(getAdapter());
+    }
+
+    @Override
+    public final void lazyLoad() {
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // Required children are checked in order, and id always holds the one being checked, so
+        // the exception names the first missing view. et_input, iv_send and iv_voice must exist
+        // even though the binding does not keep them.
+        int id = ViewIdRes.chat;
+        RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, id);
+        if (roundTextView != null) {
+            id = ViewIdRes.et_input;
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = ViewIdRes.input;
+                RoundFrameLayout roundFrameLayout = (RoundFrameLayout) ViewBindings.findChildViewById(view, id);
+                if (roundFrameLayout != null) {
+                    id = ViewIdRes.iv_send;
+                    if (((RoundImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = ViewIdRes.iv_voice;
+                        if (((RoundImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                            id = ViewIdRes.rv_content;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                            if (recyclerView != null) {
+                                id = ViewIdRes.small_view;
+                                LargeNativeView largeNativeView = (LargeNativeView) ViewBindings.findChildViewById(view, id);
+                                if (largeNativeView != null) {
+                                    // The root view must be a LinearLayout or this cast throws
+                                    // ClassCastException.
+                                    return new FragmentChatBinding((LinearLayout) view, roundTextView, roundFrameLayout, recyclerView, largeNativeView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final SyspromptAdapter getAdapter() {
+        // The adapter comes from the lazy holder, so it is not built at field initialisation.
+        return (SyspromptAdapter) this.adapterLazy.getValue();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ((FragmentChatBinding) getBinding()).smallView.adController.getClass();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((FragmentChatBinding) getBinding()).smallView.getClass();
+        c.n("!load ad");
+    }
+
+    /**
+     * Called by the event bus for posts tagged "event_update_simple". The event string's content
+     * is not read here.
+     */
+    @Subscriber(tag = "event_update_simple")
+    public final void updateSimple(String event) {
+        d.p(event, "event");
+        e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChatSessionLoader(this, null), 3);
+    }
+}

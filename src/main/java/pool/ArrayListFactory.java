@@ -1,0 +1,13 @@
+package pool;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies a new empty ArrayList on every call.
+ */
+public final class ArrayListFactory implements Factory {
+    @Override
+    public final Object create() {
+        return new ArrayList<>();
+    }
+}

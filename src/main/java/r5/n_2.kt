@@ -1,0 +1,15 @@
+package r5
+
+import retrofit2.Call
+
+/**
+ * 取消请求句柄
+ */
+class n_2(private val call: Call<*>) : Function1<Throwable?, Unit> {
+    /**
+     * The cause is ignored, so null and non-null both cancel the call.
+     */
+    override fun invoke(throwable: Throwable?) {
+        call.cancel()
+    }
+}

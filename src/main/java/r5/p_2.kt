@@ -1,0 +1,26 @@
+package r5
+
+import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Same as o_2, except a 2xx response with a null body resumes with null.
+ */
+class p_2(private val continuation: CancellableContinuation<Any?>) : Callback<Any?> {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        continuation.resumeWithException(t)
+    }
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        if (response.isSuccessful) {
+            continuation.resume(response.body())
+        } else {
+            continuation.resumeWithException(HttpException(response))
+        }
+    }
+}

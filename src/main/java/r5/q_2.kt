@@ -1,0 +1,12 @@
+package r5
+
+import retrofit2.Call
+
+/**
+ * Cancels the Retrofit call on any invocation; the throwable argument is never read.
+ */
+class q_2(private val call: Call<*>) : Function1<Throwable?, Unit> {
+    override fun invoke(throwable: Throwable?) {
+        call.cancel()
+    }
+}

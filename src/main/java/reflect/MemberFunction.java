@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Adds nothing to ReflectFunction; used only as a narrower type.
+ */
+public interface MemberFunction extends ReflectFunction {
+}
