@@ -2,13 +2,13 @@ package api
 
 import com.dev.toolsmeta.aichatgpt.beans.SimpleBean
 
-import t5.f_2
-import t5.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface VideoService {
     /**
      * Suspends until the response is converted into a SimpleBean.
      */
-    @f_2
-    suspend fun fetchVideoInfo(@y_2 query: String): SimpleBean
+    @GET
+    suspend fun fetchVideoInfo(@Url query: String): SimpleBean
 }

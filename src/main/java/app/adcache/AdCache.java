@@ -6,8 +6,7 @@ import android.net.NetworkInfo;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
@@ -18,22 +17,21 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd;
 
 import app.ads2.AdCallbackWrapper;
 import app.ads2.AdLoadCallback;
+import app.ads2.AdLoader2;
 import app.ads2.TimeoutTimer;
 import app.context.AppHelpers;
 import app.report.AppBootstrap;
 
-import adrequest.AdRequest2;
-
-import adloader.AdCallback;
+import app.adrequest.AdRequest2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import lazy.LazyValue;
+import app.main.ServiceProvider;
 
-import providers.LazyInitializer;
+import kotlin.Lazy;
 
 /**
  * cachedAds is a plain ArrayList shared by every static method without locking, so keep all access
@@ -42,24 +40,25 @@ import providers.LazyInitializer;
 public abstract class AdCache {
     public static boolean showingAd;
     public static boolean adLoading;
-    public static final ArrayList cachedAds = new ArrayList();
-    public static final LazyValue openAdLazy;
-    public static final LazyValue intAdLazy;
-    public static final LazyValue rewardAdLazy;
-    public static final LazyValue nativeAdLazy;
+    public static final ArrayList<AdObject> cachedAds = new ArrayList<>();
+    public static final Lazy openAdLazy;
+    public static final Lazy intAdLazy;
+    public static final Lazy rewardAdLazy;
+    public static final Lazy nativeAdLazy;
 
     static {
         new LinkedHashMap<>();
-        d.O(new LazyInitializer(4));
-        openAdLazy = d.O(new LazyInitializer(5));
-        intAdLazy = d.O(new LazyInitializer(6));
-        rewardAdLazy = d.O(new LazyInitializer(7));
-        nativeAdLazy = d.O(new LazyInitializer(8));
+        d.O(new ServiceProvider(4));
+        openAdLazy = d.O(new ServiceProvider(5));
+        intAdLazy = d.O(new ServiceProvider(6));
+        rewardAdLazy = d.O(new ServiceProvider(7));
+        nativeAdLazy = d.O(new ServiceProvider(8));
     }
 
     /**
      * Purchased means no ads. Otherwise up to 5 recorded clicks on the same day still allow ads; a
-     * new day clears the click count, sets key_rate_us false and allows ads.
+     * new day clears the click count, sets key_rate_us false, saves the day as key_today and allows
+     * ads.
      */
     public static boolean canShowAds() {
         if (isPurchased()) {
@@ -68,14 +67,14 @@ public abstract class AdCache {
         AppBootstrap.INSTANCE.getClass();
         int clickCount = 0;
         try {
-            clickCount = g_2.b().d("key_ad_click", 0);
+            clickCount = SPUtils.getInstance().getInt("key_ad_click", 0);
         } catch (NullPointerException unused) {
         }
         // If the store lookup throws NullPointerException, savedDay stays 0, which is treated as a
         // new day.
         int savedDay = 0;
         try {
-            savedDay = g_2.b().d("key_today", -1);
+            savedDay = SPUtils.getInstance().getInt("key_today", -1);
         } catch (NullPointerException unused2) {
         }
         // Calendar field 6 is the day of the year
@@ -89,8 +88,10 @@ public abstract class AdCache {
             return true;
         }
         AppBootstrap.INSTANCE.getClass();
-        g_2.b().a.edit().remove("key_ad_click").apply();
-        g_2.b().f("key_rate_us", false);
+        SPUtils.getInstance().remove("key_ad_click");
+        SPUtils.getInstance().put("key_rate_us", false);
+        // The new day is saved, so the clicks counted from now on are compared against it.
+        SPUtils.getInstance().put("key_today", today);
         return true;
     }
 
@@ -193,7 +194,7 @@ public abstract class AdCache {
     }
 
     public static boolean isPurchased() {
-        return g_2.b().a("purchase", false);
+        return SPUtils.getInstance().getBoolean("purchase", false);
     }
 
     /**
@@ -201,7 +202,6 @@ public abstract class AdCache {
      * ads are pruned before loading.
      */
     public static void loadIntAd() {
-        int utilsState = e_2.a;
         ConnectivityManager connectivityManager = (ConnectivityManager) com.bumptech.glide.e_2.l()
                 .getSystemService("connectivity");
         NetworkInfo networkInfo;
@@ -230,7 +230,6 @@ public abstract class AdCache {
      */
     public static void loadAdForPlace(String adPlace) {
         d.p(adPlace, "adPlace");
-        int utilsState = e_2.a;
         ConnectivityManager connectivityManager = (ConnectivityManager) com.bumptech.glide.e_2.l()
                 .getSystemService("connectivity");
         NetworkInfo networkInfo;
@@ -282,8 +281,8 @@ public abstract class AdCache {
         c.n("加载广告 开始顺序加载广告... adPlace " + config.place);
         AIApp currentApp = AIApp.instance;
         AIApp app = AppHelpers.getApp();
-        AdCallback adCallback = new AdCallback(app, config);
-        adCallback.listener = new com.android.billingclient.api.j_2(config, 0);
+        AdLoader2 adCallback = new AdLoader2(app, config);
+        adCallback.callback = new com.android.billingclient.api.j_2(config, 0);
         // An empty placementId or a purchase leaves loading false and starts neither a load nor a
         // timer.
         if (config.placementId.length() != 0 && !isPurchased()) {
@@ -293,9 +292,9 @@ public abstract class AdCache {
             // adNat and adNat2Int load through AdCallback itself; the other places build their own
             // ad object. A place outside these five still gets a timer although nothing loads.
             if (d.h(place, "adNat")) {
-                adCallback.load(config);
+                adCallback.load();
             } else if (d.h(place, "adNat2Int")) {
-                adCallback.load(config);
+                adCallback.load();
             } else {
                 String placementId = config.placementId;
                 if (d.h(place, "adInt")) {
@@ -319,13 +318,13 @@ public abstract class AdCache {
                 }
             }
             // Any earlier timer on this callback is cancelled before the new one replaces it.
-            CountDownTimer countDownTimer = (CountDownTimer) adCallback.timer;
+            CountDownTimer countDownTimer = adCallback.timeoutTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            adCallback.timer = null;
-            CountDownTimer timer = new TimeoutTimer(adCallback);
-            adCallback.timer = timer;
+            adCallback.timeoutTimer = null;
+            TimeoutTimer timer = new TimeoutTimer(adCallback, 20000);
+            adCallback.timeoutTimer = timer;
             timer.start();
         }
     }

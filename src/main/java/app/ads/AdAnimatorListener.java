@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import com.dev.toolsmeta.aichatgpt.advertise.circleProgressView.CircleProgressView;
 
-import app.listeners.AdCloseListener;
+import app.ad.callback.AdClickListener;
 import app.main.StringIds;
-import app.ui.AdCloseHandler;
 
 public final class AdAnimatorListener implements Animator.AnimatorListener {
     public final int type;
-    public final AdCloseListener clickListener;
+    public final AdClickListener clickListener;
     public final View adView;
 
-    public AdAnimatorListener(View clickListener, AdCloseHandler adCloseListener, int type) {
+    public AdAnimatorListener(View clickListener, AdClickListener adCloseListener, int type) {
         this.type = type;
         this.adView = clickListener;
         this.clickListener = adCloseListener;
@@ -36,7 +35,7 @@ public final class AdAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         int type = this.type;
-        AdCloseListener adCloseListener = this.clickListener;
+        AdClickListener adCloseListener = this.clickListener;
         View view = this.adView;
         switch (type) {
             case 0:

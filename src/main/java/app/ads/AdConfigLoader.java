@@ -44,7 +44,7 @@ public final class AdConfigLoader implements CoroutineScope {
         StringBuilder sb1 = new StringBuilder();
         AIApp app = AIApp.instance;
         StringBuilder sb2 = sb1.append(AppHelpers.getApp().getExternalFilesDir(null));
-        newAdJsonPath = androidx.activity.result.c.r(sb2, File.separator, "new_ad.json");
+        newAdJsonPath = sb2.append(File.separator).append("new_ad.json").toString();
         simpleJsonPath = AppHelpers.getApp().getExternalFilesDir(null) + File.separator + "simple.json";
         Objects.toString(AppHelpers.getApp().getExternalFilesDir(null));
         com.bumptech.glide.d.O(new ServiceProvider(3));

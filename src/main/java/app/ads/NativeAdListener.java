@@ -5,8 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.listeners.AdCloseListener;
-import app.ui.AdCloseHandler;
+import app.ad.callback.AdClickListener;
 
 public final class NativeAdListener extends AdListener {
     public NativeAdListener() {
@@ -24,9 +23,9 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        AdCloseListener adCloseListener = NativeAdHolder.closeListener;
+        AdClickListener adCloseListener = NativeAdHolder.closeListener;
         if (adCloseListener != null) {
-            ((AdCloseHandler) adCloseListener).onClick((View) null);
+            adCloseListener.onClick((View) null);
         }
         NativeAdHolder.closeListener = null;
     }

@@ -4,7 +4,6 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdCallback;
-import loading.AdLoader;
 
 /**
  * Every type behaves the same: load results go to the AdLoader, while open and close are dropped.
@@ -12,9 +11,9 @@ import loading.AdLoader;
 public final class AdCallbackWrapper implements AdCallback {
 
     public final int type;
-    public final AdLoader callback;
+    public final AdLoader2 callback;
 
-    public AdCallbackWrapper(AdLoader adLoader, int type){
+    public AdCallbackWrapper(AdLoader2 adLoader, int type){
         this.type = type;
         this.callback=adLoader;
 
@@ -37,16 +36,16 @@ public final class AdCallbackWrapper implements AdCallback {
         switch (type) {
             case 0:
                 com.bumptech.glide.d.p(ad, "ad");
-                callback.onAdLoaded(ad);
+                callback.onLoadSuccess(ad);
                 break;
             case 1:
                 com.bumptech.glide.d.p(ad, "ad");
-                callback.onAdLoaded(ad);
+                callback.onLoadSuccess(ad);
                 break;
             default:
                 com.bumptech.glide.d.p(ad, "ad");
 
-                callback.onAdLoaded(ad);
+                callback.onLoadSuccess(ad);
         }
 
     }
@@ -55,12 +54,12 @@ public final class AdCallbackWrapper implements AdCallback {
     public final void onAdFailed(LoadAdError loadAdError) {
           switch (type){
               case 0:
-              callback.onAdFailed(loadAdError);
+              callback.onLoadFailed(loadAdError);
               break;
               case 1:
-              callback.onAdFailed(loadAdError);
+              callback.onLoadFailed(loadAdError);
               break;
-              default:callback.onAdFailed(loadAdError);
+              default:callback.onLoadFailed(loadAdError);
           }
     }
 }

@@ -5,12 +5,10 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdCallback;
-import loading.AdLoader;
 
 /**
- * For type 0 the owner is an AdLoader and open/close are ignored. For any other type the owner is
- * an AdLoader2 and open/close go to its callback when one is set. The wrong owner type fails the
- * cast.
+ * The owner is an AdLoader2. For type 0 open/close are ignored; for any other type open/close go
+ * to its callback when one is set.
  */
 public final class AdLoadCallback implements AdCallback {
     public final int type;
@@ -67,7 +65,7 @@ public final class AdLoadCallback implements AdCallback {
         switch (type){
            case 0:
 
-               ((AdLoader)owner).onAdLoaded(ad);
+               ((AdLoader2)owner).onLoadSuccess(ad);
                com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
               break;
             default:
@@ -83,7 +81,7 @@ public final class AdLoadCallback implements AdCallback {
        switch (type){
            case 0:
 
-               ((AdLoader)owner).onAdFailed(loadAdError);
+               ((AdLoader2)owner).onLoadFailed(loadAdError);
                com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
               break;
             default:

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.os.CountDownTimer;
 
-import com.blankj.utilcode.util.n_2;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
@@ -14,19 +13,22 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.adcache.AdCache;
-import app.adcallback.AdCallback;
+import ads.AdCallback;
 import app.adrequest.AdRequest2;
-import app.adstyle.AdStyle;
-import app.adstyles.AdStyles;
 
 import java.util.ArrayList;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * 广告加载器
  */
 public final class AdLoader2 {
     public final AdRequest2 request;
-    public TimeoutTimer tt;
+    public TimeoutTimer timeoutTimer;
+    /** When the running load started, for the load time checked against loadTimeLimit. */
+    private long loadStartTime;
     public AdCallback callback;
 
     public AdLoader2(AIApp app, AdRequest2 request) {
@@ -45,7 +47,8 @@ public final class AdLoader2 {
         }
         // Cleared again only in onLoadSuccess and onLoadFailed.
         request.loading = true;
-        String adType = request.adPlace;
+        loadStartTime = System.currentTimeMillis();
+        String adType = request.place;
         // "adNat" and "adNat2Int" both load through loadAdvance.
         if (d.h(adType, "adNat")) {
             loadAdvance(request);
@@ -71,19 +74,19 @@ public final class AdLoader2 {
             adObject.loadAd();
         }
         // Cancels any earlier timer so each loader runs only one timeout at a time.
-        CountDownTimer countDownTimer = tt;
+        CountDownTimer countDownTimer = timeoutTimer;
         if (countDownTimer != null) countDownTimer.cancel();
-        tt = null;
-        countDownTimer = tt = new TimeoutTimer(this);
+        timeoutTimer = null;
+        countDownTimer = timeoutTimer = new TimeoutTimer(this);
         countDownTimer.start();
     }
 
     public final void loadAdvance(AdRequest2 request) {
         AdvanceAd adObject = new AdvanceAd();
         adObject.setAdPlacementId(request.placementId);
-        adObject.setAdPlace(this.request.adPlace);
-        AdStyle adStyle = new AdStyle(0, 1);
-        adObject.setAdStyle(d.U(AdStyles.DEFAULT, adStyle));
+        adObject.setAdPlace(this.request.place);
+        IntRange adStyle = new IntRange(0, 1);
+        adObject.setAdStyle(d.U(Random.Default, adStyle));
         adObject.setAdCallback(new AdListenerWrapper(this, 0));
         adObject.loadAd();
     }
@@ -92,14 +95,14 @@ public final class AdLoader2 {
     public final void onLoadSuccess(AdObject adObject) {
         d.p(adObject, "adObject");
         // Cancels the timeout first so it cannot fire after this result.
-        CountDownTimer countDownTimer = tt;
+        CountDownTimer countDownTimer = timeoutTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        tt = null;
+        timeoutTimer = null;
         AdRequest2 request = this.request;
         request.loading = false;
-        String adType = request.adPlace;
+        String adType = request.place;
         ArrayList cachedAds = AdCache.cachedAds;
         // Adds to the shared cache only when the ad is not already there, so a repeated success
         // keeps its first cache time.
@@ -109,8 +112,7 @@ public final class AdLoader2 {
         }
         // Exceptions thrown from the callback are printed here and do not reach the caller.
         try {
-            int i = n_2.a;
-            long l = (0L - System.currentTimeMillis()) / 1000;
+            long l = (System.currentTimeMillis() - loadStartTime) / 1000;
             c.n("adPlaceID = " + adType + "加载成功 loadPosition = 0 loadTime = " + l);
             AdCallback adCallback = callback;
             // With no callback, the ad is only cached.
@@ -140,9 +142,9 @@ public final class AdLoader2 {
         request.loading = false;
         AdCallback adCallback = callback;
         if (adCallback != null) adCallback.onAdFailed(adError);
-        CountDownTimer timer = tt;
+        CountDownTimer timer = timeoutTimer;
         if (timer != null) timer.cancel();
-        tt = null;
+        timeoutTimer = null;
     }
 
 }

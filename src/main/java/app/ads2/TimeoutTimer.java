@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityProBinding;
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
 import com.dev.toolsmeta.aichatgpt.ui.SplashActivity;
@@ -16,15 +16,11 @@ import com.dev.toolsmeta.aichatgpt.ui.dialog.RateUsPopupView;
 import com.dev.toolsmeta.aichatgpt.widget.ratingbar.RatingBarView;
 
 import app.main.StringIds;
-import listener.RatingListener;
-import loading.AdLoader;
-import rating.RatingHolder;
-import request.AdRequest2;
 
 /**
  * One timer for several targets, with kind selecting the target and the finish action: 0 is an
- * AdLoader after 20 s, 1 an AdLoader2 after 15 s, 2 a ProActivity after 3 s, 3 a SplashActivity
- * after a given time, and 4 a RatingHolder after 100 ms. The target must match the kind, or the
+ * AdLoader2 after a given time (AdCache: 20 s), 1 an AdLoader2 after 15 s, 2 a ProActivity after
+ * 3 s, 3 a SplashActivity after a given time, and 4 a RatingBarView after 100 ms. The target must match the kind, or the
  * cast in onFinish fails.
  */
 public final class TimeoutTimer extends CountDownTimer {
@@ -39,8 +35,8 @@ public final class TimeoutTimer extends CountDownTimer {
     }
 
 
-    public TimeoutTimer(AdLoader adLoader) {
-        super(20000, 1000);
+    public TimeoutTimer(AdLoader2 adLoader, long millisInFuture) {
+        super(millisInFuture, 1000);
 
         this.kind=0;
         this.target=adLoader;
@@ -68,17 +64,17 @@ public final class TimeoutTimer extends CountDownTimer {
            case 0:
                com.bumptech.glide.c.n("time out");
 
-               AdLoader adLoader = (AdLoader) target;
+               AdLoader2 adLoader = (AdLoader2) target;
                // The loader's own timer is cancelled and cleared and its request marked not
                // loading, so a new load can start. The failure is then reported with a null error,
                // so the handler must accept null.
-               CountDownTimer countDownTimer = (CountDownTimer) adLoader.timer;
+               CountDownTimer countDownTimer = adLoader.timeoutTimer;
                if (countDownTimer != null) {
                    countDownTimer.cancel();
                }
-               adLoader.timer = null;
-               ((AdRequest2) adLoader.request).loading = false;
-               adLoader.onAdFailed(null);
+               adLoader.timeoutTimer = null;
+               adLoader.request.loading = false;
+               adLoader.onLoadFailed(null);
                break;
            case 1:
 
@@ -103,14 +99,14 @@ public final class TimeoutTimer extends CountDownTimer {
                    com.bumptech.glide.d.f0("binding");
                    throw null;
                }
-               binding.closeButton.setEnabled(true);
+               binding.ivLeft.setEnabled(true);
                ActivityProBinding binding1 = activity.binding;
                if (binding1 == null) {
                    com.bumptech.glide.d.f0("binding");
                    throw null;
                }
                // 0 is View.VISIBLE.
-               binding1.closeButton.setVisibility(0);
+               binding1.ivLeft.setVisibility(0);
                break;
            case 3:
                SplashActivity.goToNext((SplashActivity) target);
@@ -119,17 +115,16 @@ public final class TimeoutTimer extends CountDownTimer {
            case 4:
                // Nothing happens when no listener is set; in that case the key_rate_us flag is not
                // stored and the popup stays open.
-               RatingBarView ratingBarView = (RatingBarView) ((RatingHolder) target).ratingBar;
+               RatingBarView ratingBarView = (RatingBarView) target;
 
-               RatingListener ratingListener = ratingBarView.listener;
+               RatingBarView.OnRatingListener ratingListener = ratingBarView.ratingListener;
                if (ratingListener != null) {
-                   Object state = ratingBarView.state;
+                   Object state = ratingBarView.bindObject;
                    int rating = ratingBarView.rating;
 
-                   // The listener is cast to the class named a and its b field to the popup; any
+                   // The listener is cast to the class named a_2 and its a field to the popup; any
                    // other listener type fails the cast.
-                   RateUsPopupView rateUsPopupView = (RateUsPopupView) ((androidx.constraintlayout.core.state.a) ratingListener).b;
-                   int initial = RateUsPopupView.initialValue;
+                   RateUsPopupView rateUsPopupView = (RateUsPopupView) ((androidx.core.view.inputmethod.a_2) ratingListener).a;
 
 
                    // Top ratings go to the store page, others only get a toast.
@@ -174,15 +169,15 @@ public final class TimeoutTimer extends CountDownTimer {
                        }
 
                    } else if (1 <= rating && rating < 5) {
-                       v_2.b(StringIds.thank_you);
+                       ToastUtils.showShort(StringIds.thank_you);
                    } else if (rating == 0) {
-                       v_2.b(StringIds.please_score);
+                       ToastUtils.showShort(StringIds.please_score);
                    }
-                   g_2 store = g_2.b();
+                   SPUtils store = SPUtils.getInstance();
 
                    // Stored for every rating once a listener exists, so the popup is treated as
                    // answered even without a score.
-                   store.f("key_rate_us", true);
+                   store.put("key_rate_us", true);
                    rateUsPopupView.dismiss();
                }
                break;
@@ -205,11 +200,11 @@ public final class TimeoutTimer extends CountDownTimer {
             this.target = splashActivity;
         }
 
-    public TimeoutTimer(RatingHolder ratingHolder) {
+    public TimeoutTimer(RatingBarView ratingBar) {
             // A 100 ms delay with a 1 ms tick interval.
             super(100, 1);
 
             this.kind=4;
-            this.target = ratingHolder;
+            this.target = ratingBar;
         }
 }

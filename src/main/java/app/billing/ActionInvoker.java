@@ -9,7 +9,7 @@ import android.os.LocaleList;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.context.AppHelpers;
-import app.dialog.RenameDialogSaveAndClose;
+import app.dialog.RenameDialogSaveAndCloseKt;
 import app.main.ActivityHolder;
 import app.main.UpdateEventSender;
 import app.report.ReportAnalytics;
@@ -52,15 +52,12 @@ public final class ActionInvoker implements Function0 {
                 BillingManager manager = (BillingManager) obj;
                 AIApp appInstance = AIApp.instance;
                 AIApp context = AppHelpers.getApp();
-                com.android.billingclient.api.m_2 params = new com.android.billingclient.api.m_2(false);
+                com.android.billingclient.api.PendingPurchasesParams params = com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
                 if (manager == null) {
                     throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                 }
-                if (!params.a) {
-                    throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-                }
-                com.android.billingclient.api.c client = new com.android.billingclient.api.c(params, context, manager);
-                client.d(manager);
+                com.android.billingclient.api.BillingClient client = com.android.billingclient.api.BillingClient.newBuilder(context).setListener(manager).enablePendingPurchases(params).build();
+                client.startConnection(manager);
                 return client;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) obj;
@@ -110,11 +107,11 @@ public final class ActionInvoker implements Function0 {
                     languageActivity.finish();
                     // First-run bookkeeping runs only while key_guide is unset. It records the
                     // first-launch time and then sets the flag.
-                    if (!com.blankj.utilcode.util.g_2.b().a("key_guide", false)) {
-                        com.blankj.utilcode.util.g_2 preferences = com.blankj.utilcode.util.g_2.b();
+                    if (!com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("key_guide", false)) {
+                        com.blankj.utilcode.util.SPUtils preferences = com.blankj.utilcode.util.SPUtils.getInstance();
                         long currentTimeMillis = System.currentTimeMillis();
-                        preferences.a.edit().putLong("key_first_time", currentTimeMillis).apply();
-                        com.blankj.utilcode.util.g_2.b().f("key_guide", true);
+                        preferences.put("key_first_time", currentTimeMillis);
+                        com.blankj.utilcode.util.SPUtils.getInstance().put("key_guide", true);
                         ReportAnalytics reportAnalytics = ReportAnalytics.INSTANCE;
                         com.bumptech.glide.d.p(System.currentTimeMillis(), "value");
                         com.bumptech.glide.d.o(com.bumptech.glide.c.q().getCountry(), "getCountry(...)");
@@ -130,7 +127,7 @@ public final class ActionInvoker implements Function0 {
             case 3:
                 RenameDialog dialog = (RenameDialog) obj;
                 int dialogValue = RenameDialog.initialValue;
-                com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new RenameDialogSaveAndClose(dialog, null), 3);
+                com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> RenameDialogSaveAndCloseKt.RenameDialogSaveAndClose(dialog, cont), 3);
                 return unit;
             default:
                 return obj;

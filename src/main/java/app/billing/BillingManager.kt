@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 
-import app.report.Analytics
-import app.tracker.ActivityTracker
+import app.report.ReportAnalytics
+import purchase.PurchaseRegistry
 import app.logging.Logger
 
 import kotlinx.coroutines.CompletableDeferred
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 import java.util.concurrent.TimeUnit
 
-class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope) : PurchasesUpdatedListener,
+class BillingManager(activity: BaseActivity<*>, lifeScope: LifecycleCoroutineScope) : PurchasesUpdatedListener,
     BillingClientStateListener, AcknowledgePurchaseResponseListener {
 
     private val scope = lifeScope
@@ -47,23 +47,20 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
 
     private val refreshInterval = TimeUnit.MINUTES.toMillis(15L)
 
-    private val productDetails = ArrayList<ProductDetails>()
-    private val purchasedSkus = mutableSetOf<String>()
+    @JvmField val skuDetailsList = ArrayList<ProductDetails>()
+    val purchasedProductIds = mutableSetOf<String>()
 
-    val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(Utils.getApp())
-            .setListener(this)
-            .enablePendingPurchases()
-            .build()
-    }
+    // Built and connected by ActionInvoker case 0.
+    val billingClient: BillingClient by lazy { ActionInvoker(this, 0).invoke() as BillingClient }
     private var retryPending = false
     private var retryDelay = initialRetryDelay
     private val handler = Handler(Looper.getMainLooper())
 
     private var reported = false
-    private var orderId:String?=null
-    private var productId:String?=null
-    private var detailsListener: ((BillingResult, List<ProductDetails>?) -> Unit)? = null
+    // The price string of the plan being bought, reported as the purchase's cost.
+    @JvmField var reportSource:String?=null
+    @JvmField var productId:String?=null
+    @JvmField var skuDetailsListener: ((BillingResult, List<ProductDetails>?) -> Unit)? = null
 
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -73,8 +70,8 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             retryDelay = initialRetryDelay
             scope.launch {
-                queryProductDetails()
-                queryPurchases()
+                queryAvailableProducts()
+                queryExistingPurchases()
                 Logger.log("queryProductDetails")
             }
         } else {
@@ -83,7 +80,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                 delay(retryDelay)
                 billingClient.startConnection(this@BillingManager)
             }
-            ActivityTracker.setBillingState(3)
+            PurchaseRegistry.setBillingState(3)
         }
     }
 
@@ -107,7 +104,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                         }
                         ToastUtils.showLong(string)
                     }
-                    queryProductDetails()
+                    queryAvailableProducts()
                     return
                 }
                 Logger.log("Null Purchase List Returned from OK response!")
@@ -144,9 +141,9 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                             "in the Google Play Console."))
                 } else {
                     for (d in details) {
-                        productDetails.add(d)
+                        skuDetailsList.add(d)
                     }
-                    detailsListener?.invoke(billingResult, productDetails)
+                    skuDetailsListener?.invoke(billingResult, skuDetailsList)
                     for (sd in details) {
                         Logger.log("details ${sd.name} - ${sd.subscriptionOfferDetails?.forEach { }}")
                     }
@@ -218,7 +215,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                                     else -> {
                                         Logger.log("Error acknowledging purchase: $purchase")
                                         scope.launch {
-                                            ActivityTracker.setBillingState(0)
+                                            PurchaseRegistry.setBillingState(0)
                                         }
                                         return@launch
                                     }
@@ -230,7 +227,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                                         purchase.purchaseToken
                                     }")
 
-                                    ActivityTracker.setPurchased(true)
+                                    PurchaseRegistry.setPurchased(true)
 
                                     val firstBuy = SPUtils.getInstance().getBoolean("key_first_buy", true)
                                     if (!reported && isNew) {
@@ -238,13 +235,13 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                                         if (productId == null) {
                                             productId = purchase.products[0]
                                         }
-                                        Analytics.reportThink(
+                                        ReportAnalytics.INSTANCE.sendReport(
                                             ReportBody(
-                                                eventName = "Pro_Plan_Subscribe",
+                                                event = "Pro_Plan_Subscribe",
                                                 source = null,
-                                                orderId = orderId,
-                                                productId = productId,
-                                                firstBuy = firstBuy
+                                                cost = reportSource,
+                                                plan = productId,
+                                                is_first_pay = firstBuy
                                             )
                                         )
                                         SPUtils.getInstance().put("key_first_buy", false)
@@ -257,7 +254,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                             setPurchase(purchase)
                             Logger.log("${" has Purchase 3"} $hasPurchase ${purchase.purchaseState} ${purchase.originalJson}")
 
-                            ActivityTracker.setPurchased(true)
+                            PurchaseRegistry.setPurchased(true)
                         }
                     }
                 }
@@ -267,12 +264,12 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
         Logger.log(" has Purchase 1 $hasPurchase")
         if (!hasPurchase) {
             scope.launch {
-                ActivityTracker.setPurchased(false)
+                PurchaseRegistry.setPurchased(false)
             }
         }
     }
 
-    fun queryProductDetails() {
+    fun queryAvailableProducts() {
         var product = QueryProductDetailsParams.Product.newBuilder()
         product.setProductId("one_week_sub")
         product.setProductType(BillingClient.ProductType.SUBS)
@@ -311,7 +308,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
      * onPurchasesUpdated 未回调的情况
      * 进行查询
      */
-    suspend fun queryPurchases() {
+    suspend fun queryExistingPurchases() {
 
         val p1 = QueryPurchasesParams.newBuilder()
         p1.setProductType(BillingClient.ProductType.SUBS)
@@ -330,7 +327,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                 processPurchaseList(subResult.purchasesList,false)
             }
             else -> {
-                ActivityTracker.setBillingState(subResult.billingResult.responseCode)
+                PurchaseRegistry.setBillingState(subResult.billingResult.responseCode)
             }
         }
 
@@ -351,12 +348,18 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                 processPurchaseList(subResult2.purchasesList,false)
             }
             else -> {
-                ActivityTracker.setBillingState(subResult2.billingResult.responseCode)
+                PurchaseRegistry.setBillingState(subResult2.billingResult.responseCode)
             }
         }
     }
 
 
+
+    // The result of a purchases query (PurchasesListener): owned purchases or the error code.
+    fun handlePurchases(result: BillingResult, list: List<Purchase>?) {
+        if (result.responseCode == BillingClient.BillingResponseCode.OK) processPurchaseList(list, false)
+        else PurchaseRegistry.setBillingState(result.responseCode)
+    }
 
     fun setPurchase(purchase: Purchase) {
         for (s in purchase.products) {
@@ -365,7 +368,7 @@ class BillingManager(activity: BaseActivity, lifeScope: LifecycleCoroutineScope)
                 Purchase.PurchaseState.PENDING -> { }
                 else -> {
                     if (purchase.isAcknowledged) {
-                        purchasedSkus.add(s)
+                        purchasedProductIds.add(s)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A suspend block with no suspension points. It completes with Unit as soon as it runs.
  */
-public final class NoOpCoroutine extends SuspendLambda implements Function2 {
+public final class NoOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpCoroutine(Continuation continuation) {
         super(2, continuation);
     }

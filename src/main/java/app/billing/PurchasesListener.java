@@ -1,11 +1,11 @@
 package app.billing;
 
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.r_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class PurchasesListener implements r_2 {
+public final class PurchasesListener implements PurchasesResponseListener {
     public final int kind;
     public final BillingManager owner;
 
@@ -18,7 +18,8 @@ public final class PurchasesListener implements r_2 {
      * Both kinds behave identically: the result and the purchase list go straight to
      * handlePurchases.
      */
-    public final void a(k_2 billingResult, ArrayList list) {
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int kind = this.kind;
         BillingManager billingManager = this.owner;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.state.BillingStatus;
+import purchase.PurchaseRegistry;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the billing status flag and completes at once. It has no suspension points, and each
  * invoke creates a fresh instance.
  */
-public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public SetFlagCoroutine(Continuation continuation) {
         super(2, continuation);
     }
@@ -33,7 +33,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.R(result);
-        BillingStatus.setFlag(false);
+        PurchaseRegistry.setPurchased(false);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.res.Resources;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.main.StringIds;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Toasts the con_success string once and completes without suspending.
  */
-public final class ShowStringCoroutine extends SuspendLambda implements Function2 {
+public final class ShowStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShowStringCoroutine(Continuation continuation) {
         super(2, continuation);
     }
@@ -37,7 +37,6 @@ public final class ShowStringCoroutine extends SuspendLambda implements Function
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.R(result);
         int stringId = StringIds.con_success;
-        v_2 toast = v_2.b;
         String string;
         try {
             // A missing string resource falls back to the numeric id. The toast still appears and
@@ -47,7 +46,7 @@ public final class ShowStringCoroutine extends SuspendLambda implements Function
             e.printStackTrace();
             string = String.valueOf(stringId);
         }
-        v_2.a(string, 1);
+        ToastUtils.showLong(string);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Toasts a billing response code with its debug message. It runs to completion without suspending.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $billingResponseCode;
     public final String $debugMessage;
 
@@ -42,10 +42,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         com.bumptech.glide.e_2.R(result);
         // The code and message are joined by a space, e.g. 3 and "error" give "3 error".
         String text = this.$billingResponseCode + " " + this.$debugMessage;
-        if (text != null) {
-            v_2 toast = v_2.b;
-        }
-        v_2.a(text, 0);
+        ToastUtils.showShort(text);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.state.BillingStatus;
+import purchase.PurchaseRegistry;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets the billing status code to 0 and completes at once. It never suspends, and each invoke
  * uses a fresh instance.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public StartupCoroutine(Continuation continuation) {
         super(2, continuation);
     }
@@ -33,7 +33,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.R(result);
-        BillingStatus.setCode(0);
+        PurchaseRegistry.setBillingState(0);
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class StateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the label so refresh can tell a resume apart from a first
+        // Setting the sign bit marks the label so queryExistingPurchases can tell a resume apart from a first
         // call with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refresh(this);
+        return this.this$0.queryExistingPurchases(this);
     }
 }

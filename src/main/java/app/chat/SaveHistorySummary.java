@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import app.context.AppHelpers;
 import app.main.StringIds;
 
-import chat.db.ChatDao;
+import chat.db.ChatDaoSet;
 import chat.db.HistoryDao;
 
 import com.bumptech.glide.d;
@@ -21,25 +21,25 @@ import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
 import com.dev.toolsmeta.aichatgpt.service.SummaryService;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import org.simple.eventbus.EventBus;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Coroutine body with arity two (scope, continuation). It reads the session's latest rows, then
  * writes or updates the history row for that session.
  */
-public final class SaveHistorySummary extends SuspendLambda implements SuspendFunction2 {
+public final class SaveHistorySummary extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $sessionId;
     public final String model;
     public final SummaryService summaryService;
@@ -63,7 +63,7 @@ public final class SaveHistorySummary extends SuspendLambda implements SuspendFu
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs on a fresh copy from create, so the state of one run never leaks into
         // another.
-        return ((SaveHistorySummary) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SaveHistorySummary) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SaveHistorySummary extends SuspendLambda implements SuspendFu
         String sessionId = this.$sessionId;
         d.p(sessionId, "sessionId");
         // Latest message of the session with server = 0
-        ChatDao chatDao = ChatDatabase.INSTANCE.getChatDao();
+        ChatDaoSet chatDao = ChatDatabase.INSTANCE.getChatDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Chat WHERE session_id=? AND server = 0 ORDER BY chatId DESC LIMIT 1",
                 1);
         query.bindString(1, sessionId);
@@ -119,7 +119,7 @@ public final class SaveHistorySummary extends SuspendLambda implements SuspendFu
             // before any further query.
             this.summaryService.getClass();
             // Latest message of the session with server = 1
-            ChatDao serverChatDao = ChatDatabase.INSTANCE.getChatDao();
+            ChatDaoSet serverChatDao = ChatDatabase.INSTANCE.getChatDao();
             RoomSQLiteQuery serverQuery = RoomSQLiteQuery.acquire("SELECT * FROM Chat WHERE session_id=? AND server = 1 ORDER BY chatId DESC LIMIT 1",
                     1);
             serverQuery.bindString(1, sessionId);
@@ -158,8 +158,8 @@ public final class SaveHistorySummary extends SuspendLambda implements SuspendFu
                 d.o(lastServerMessage, "getString(...)");
             }
             com.bumptech.glide.c.n("get last " + lastServerMessage);
-            HistoryItemBean historyItemBean = new HistoryItemBean(sessionId, lastServerMessage, lastMessage, str, 0, 0, 48, null);
-            HistoryItemBean existingItem = ChatDatabase.INSTANCE.getHistoryDao().getBySessionId(historyItemBean.getSession_id());
+            HistoryItemBean historyItemBean = new HistoryItemBean(sessionId, lastServerMessage, lastMessage, str, 0, System.currentTimeMillis());
+            HistoryItemBean existingItem = ChatDatabase.INSTANCE.getHistoryDao().findBySessionId(historyItemBean.getSession_id());
             // Only summary and last are copied onto an existing row; its other stored fields are
             // kept as they were.
             if (existingItem == null) {
@@ -192,7 +192,7 @@ public final class SaveHistorySummary extends SuspendLambda implements SuspendFu
             // Posted only after the write has committed, so listeners on this tag read the updated
             // history; the payload is empty.
             EventBus.getDefault().post("", "event_update_history");
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

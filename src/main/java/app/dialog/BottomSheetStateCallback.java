@@ -24,7 +24,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
     public final void onStateChanged(View view, int i) {
         // Dragging (1) collapses the sheet (4) instead of letting it move
         if (i == 1) {
-            this.dialog.behavior.setState(4);
+            this.dialog.sheetBehavior.setState(4);
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.room.SharedSQLiteStatement;
  * Deletes every history row for one session id. Nothing in it suspends, so it finishes in a single
  * invokeSuspend pass.
  */
-public final class DeleteSessionCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionId;
 
     public DeleteSessionCoroutine(String str, Continuation continuation) {
@@ -50,7 +50,7 @@ public final class DeleteSessionCoroutine extends SuspendLambda implements Funct
         RoomDatabase database = historyDao.database;
         // Room refuses a blocking transaction while a suspending one is open on this thread.
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = historyDao.deleteBySessionStatement;
+        SharedSQLiteStatement deleteStatement = historyDao.deleteStatement;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindString(1, sessionId2);
         database.beginTransaction();

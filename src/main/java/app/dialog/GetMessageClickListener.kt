@@ -2,12 +2,10 @@ package app.dialog
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView
-import app.ads.ui.AskQuotaListener
 import app.context.AppHelpers
 import app.ads2.AdLoader2
 import app.adcache.AdCache
@@ -56,12 +54,12 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 if (netInfo == null || !netInfo.isConnected) {
                     // 网络未连接，不加载广告
                     com.bumptech.glide.c.n("网络未连接，不加载广告")
-                    listener.d(null)
+                    listener.onAdFailed(null)
                     return
                 }
 
                 if (!AdCache.canShowAds()) {
-                    listener.d(null)
+                    listener.onAdFailed(null)
                     return
                 }
 
@@ -69,7 +67,7 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 val adPlace = AdCache.getConfigForPlace("adReward")
                 if (adPlace == null) {
                     // 广告位置为空
-                    listener.d(null)
+                    listener.onAdFailed(null)
                     com.bumptech.glide.c.n("广告位置为空")
                     return
                 }
@@ -79,11 +77,11 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 if (AdCache.getCachedAd("adReward") != null) {
                     // 缓存已有广告,不预加载
                     com.bumptech.glide.c.n("缓存已有广告,不预加载 adReward")
-                } else if (!adPlace.adLoading) {
+                } else if (!adPlace.loading) {
                     try {
                         com.bumptech.glide.c.n("开始预加载广告")
                         val adLoader =
-                            AdLoader2(AppHelpers.getApp(), adPlace)
+                            AdLoader2(AppHelpers.app, adPlace)
                         // The loader reports its result through the same listener as the early
                         // exits.
                         adLoader.callback = listener
@@ -92,7 +90,7 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                         com.bumptech.glide.c.n("预加载广告报错 $e")
                     }
                 } else {
-                    listener.d(null)
+                    listener.onAdFailed(null)
                     com.bumptech.glide.c.n("广告加载中")
                 }
             }
@@ -101,19 +99,9 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 /**
                  * 升级按钮
                  */
-                popup.listener?.let {
-                    (it as AskQuotaListener).activity.apply {
-                        // popup.listener must be an AskQuotaListener, otherwise the cast throws;
-                        // the quota popup is dismissed before the pro screen opens.
-                        messagePopup?.dismiss()
-                        val proIntent: Intent =
-                            AppHelpers.createProIntent(
-                                this@apply,
-                                "source_click_pro_button"
-                            )
-                        startActivity(proIntent)
-                    }
-                }
+                // The popup's listener (AskActivity) dismisses the quota popup before the pro
+                // screen opens.
+                popup.listener?.onPrimaryAction()
             }
         }
     }

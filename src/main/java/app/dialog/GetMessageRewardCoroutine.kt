@@ -2,12 +2,14 @@ package app.dialog
 
 import android.app.Activity
 import android.view.View
-import com.blankj.utilcode.util.v_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ToastUtils
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView
 import app.adcache.AdCache
-import app.ads.ui.AskQuotaListener
 import app.main.StringIds
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Runs only when hasCachedIntOrNative reports a cached ad; otherwise the loading view is hidden
@@ -19,17 +21,26 @@ class GetMessageRewardCoroutine(private val popup: GetMessagePopupView) {
         if(AdCache.hasCachedIntOrNative()){
             AdCache.showAd(popup.context as Activity, "getMessagePopup")
 
-            // reward_count is credited one second after showAd returns, to an AskQuotaListener.
+            // reward_count is credited one second after showAd returns, through the popup's
+            // listener (AskActivity -> AskQuotaListener).
             delay(1000)
             popup.listener?.let {
-                (it as AskQuotaListener).onQuotaAdded(GetMessagePopupView.configOf(popup).reward_count)
+                it.onOptionSelected(GetMessagePopupView.configOf(popup).reward_count)
             }
         }else{
             popup.binding.loadingView.visibility = View.GONE
-            v_2.b(StringIds.load_ad_error)
+            ToastUtils.showShort(StringIds.load_ad_error)
             popup.listener?.let{
 
             }
+        }
+    }
+
+    companion object {
+        // Called by the reward-ad load callback when the load fails.
+        @JvmStatic
+        fun start(popup: GetMessagePopupView) {
+            (popup.context as AppCompatActivity).lifecycleScope.launch { GetMessageRewardCoroutine(popup)() }
         }
     }
 }

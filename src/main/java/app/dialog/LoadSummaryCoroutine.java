@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the stored summary for the dialog's session id. The coroutine's result is that summary, or
  * null when no history row matches the id.
  */
-public final class LoadSummaryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameDialog dialog;
 
     public LoadSummaryCoroutine(RenameDialog renameDialog, Continuation continuation) {

@@ -8,7 +8,7 @@ import org.simple.eventbus.EventBus
 suspend fun MenuDialogDeleteSession(dialog: MenuDialog, sessionId: String) {
     // Deletion runs off the main thread, and the dismiss and refresh below wait for it.
     withContext(Dispatchers.IO) {
-        DeleteSessionCoroutine(sessionId)
+        DeleteSessionCoroutine(sessionId, null).invokeSuspend(Unit)
     }
     dialog.dismissAllowingStateLoss()
     EventBus.getDefault().post("", "event_update_history")

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun RenameDialogHintUpdater(dialog: RenameDialog) {
     val summary = withContext(Dispatchers.IO) {
-        LoadSummaryCoroutine(dialog)
+        LoadSummaryCoroutine(dialog, null).invokeSuspend(Unit) as String?
     }
     // The view is touched only after withContext returns to the caller's dispatcher.
-    dialog.binding.editName.hint = summary
+    dialog.binding.etRename.hint = summary
 }

@@ -7,9 +7,9 @@ import org.simple.eventbus.EventBus
 
 suspend fun RenameDialogSaveAndClose(dialog: RenameDialog) {
     withContext(Dispatchers.IO) {
-        SaveSummaryCoroutine(dialog)
+        SaveSummaryCoroutine(dialog, null).invokeSuspend(Unit)
     }
     // This runs after the save completes, so the history refresh sees the new name.
-    dialog.close()
+    dialog.dismiss()
     EventBus.getDefault().post("", "event_update_history")
 }

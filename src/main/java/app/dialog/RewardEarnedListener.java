@@ -1,7 +1,5 @@
 package app.dialog;
 
-import app.ads.ui.AskQuotaListener;
-
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -18,16 +16,16 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     /**
      * Grants quota only when a listener is attached. The amount is the popup config's reward
-     * count, not the RewardItem's own amount. The listener must be an AskQuotaListener or the cast
-     * throws.
+     * count, not the RewardItem's own amount. The listener (AskActivity) hands it to
+     * AskQuotaListener.onQuotaAdded.
      */
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         d.p(rewardItem, "p0");
-        RewardListener listener = this.view.getListener();
+        GetMessagePopupView.GetMessageListener listener = this.view.getListener();
         if (listener != null) {
             int rewardCount = GetMessagePopupView.configOf(this.view).getReward_count();
-            ((AskQuotaListener) listener).onQuotaAdded(rewardCount);
+            listener.onOptionSelected(rewardCount);
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves the rename field's text as the summary of the dialog's session.
  */
-public final class SaveSummaryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameDialog dialog;
 
     public SaveSummaryCoroutine(RenameDialog renameDialog, Continuation continuation) {
@@ -48,11 +48,11 @@ public final class SaveSummaryCoroutine extends SuspendLambda implements Functio
         if (dialogRenameLayoutBinding != null) {
             // An empty field leaves the stored summary untouched, so a summary cannot be cleared
             // to blank here.
-            if (dialogRenameLayoutBinding.summaryEdit.getText().toString().length() > 0) {
+            if (dialogRenameLayoutBinding.etRename.getText().toString().length() > 0) {
                 String session_id = this.dialog.getSession_id();
                 DialogRenameLayoutBinding dialogRenameLayoutBinding2 = this.dialog.binding;
                 if (dialogRenameLayoutBinding2 != null) {
-                    String obj2 = dialogRenameLayoutBinding2.summaryEdit.getText().toString();
+                    String obj2 = dialogRenameLayoutBinding2.etRename.getText().toString();
                     d.p(session_id, "sessionId");
                     d.p(obj2, "newSum");
                     ChatDatabase chatDatabase = ChatDatabase.INSTANCE;
@@ -68,7 +68,7 @@ public final class SaveSummaryCoroutine extends SuspendLambda implements Functio
                         // back, so a failed update leaves the old summary.
                         database.beginTransaction();
                         try {
-                            historyDao.updateAdapter.handle(findBySessionId2);
+                            historyDao.historyUpdateAdapter.handle(findBySessionId2);
                             database.setTransactionSuccessful();
                         } finally {
                             database.endTransaction();

@@ -4,20 +4,16 @@ import android.util.SparseArray
 import app.ads.AdConfigLoader
 import app.ads.AllowAllHostnameVerifier
 import app.ads.ConfigApi
-import app.adunit.AdRequest2
+import app.adrequest.AdRequest2
 import app.context.AppHelpers
-import app.network.ApiClient
-import app.network.ApiService
-import b4.d0_2
-import b4.e0_2
-import app.util.thread.b_2
-import com.airbnb.lottie.y_2
+import api.ApiClient
+import api.VideoService
+import okhttp3.OkHttpClient
 import com.dev.toolsmeta.aichatgpt.adapter.AskAdapter
 import com.dev.toolsmeta.aichatgpt.adapter.HistoryAdapter
 import com.dev.toolsmeta.aichatgpt.adapter.LanguageAdapter
 import com.dev.toolsmeta.aichatgpt.adapter.SyspromptAdapter
 import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel
-import j4.l_2
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -35,8 +31,7 @@ class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
             }
 
             1 -> {
-                y_2.a(ApiClient.instance.retrofit!!.b(ConfigApi::class.java))
-                return null
+                return ApiClient.instance.retrofit.create(ConfigApi::class.java)
             }
 
             2 -> {
@@ -45,26 +40,17 @@ class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
                 val trustManagers = AdConfigLoader.trustManagers
                 sslContext.init(null, trustManagers, random)
 
-                val clientBuilder = d0_2()
+                val clientBuilder = OkHttpClient.Builder()
                 val sSLSocketFactory = sslContext.socketFactory
                 val x509trustManager = trustManagers[0] as X509TrustManager
-                // A changed socket factory or trust manager invalidates the cached route data
-                if (sSLSocketFactory != clientBuilder.p || x509trustManager != clientBuilder.q) {
-                    clientBuilder.C = null
-                }
-                clientBuilder.p = sSLSocketFactory
-                clientBuilder.v = l_2.a_2.b(x509trustManager)
-                clientBuilder.q = x509trustManager
+                clientBuilder.sslSocketFactory(sSLSocketFactory, x509trustManager)
                 val hostnameVerifier = AllowAllHostnameVerifier()
-                if (hostnameVerifier != clientBuilder.t) {
-                    clientBuilder.C = null
-                }
-                clientBuilder.t = hostnameVerifier
+                clientBuilder.hostnameVerifier(hostnameVerifier)
                 val seconds = TimeUnit.SECONDS
-                clientBuilder.x = b_2.b(10L, seconds)
-                clientBuilder.z = b_2.b(10L, seconds)
-                clientBuilder.y = b_2.b(10L, seconds)
-                return e0_2(clientBuilder)
+                clientBuilder.connectTimeout(10L, seconds)
+                clientBuilder.writeTimeout(10L, seconds)
+                clientBuilder.readTimeout(10L, seconds)
+                return clientBuilder.build()
             }
 
             3 -> {
@@ -130,22 +116,22 @@ class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
             }
 
             20 -> {
-                return AppHelpers.getApp().firebaseAnalytics
+                return AppHelpers.app.firebaseAnalytics
             }
 
             21 -> {
-                val service = ApiClient.instance.retrofit!!.b(ApiService::class.java)
+                val service = ApiClient.instance.retrofit.create(VideoService::class.java)
                 return service
             }
 
             else -> {
-                val clientBuilder = d0_2(e0_2())
+                val clientBuilder = OkHttpClient().newBuilder()
                 val readTimeoutSeconds = 120L
                 val seconds = TimeUnit.SECONDS
-                clientBuilder.x = b_2.b(readTimeoutSeconds, seconds)
-                clientBuilder.y = b_2.b(readTimeoutSeconds, seconds)
-                clientBuilder.z = b_2.b(readTimeoutSeconds, seconds)
-                return e0_2(clientBuilder)
+                clientBuilder.connectTimeout(readTimeoutSeconds, seconds)
+                clientBuilder.readTimeout(readTimeoutSeconds, seconds)
+                clientBuilder.writeTimeout(readTimeoutSeconds, seconds)
+                return clientBuilder.build()
             }
         }
     }

@@ -23,7 +23,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
    @Override
    public final void onTabSelected(TabLayout.Tab tab) {
-      int marker = MainActivity.initMarker;
+      int marker = MainActivity.DEFAULT_TAB;
       MainActivity activity = this.activity;
       // A null tab is treated as position 0. Any position must lie inside getTabBindings(), so
       // there must be at least as many bindings as tabs.
@@ -34,7 +34,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
    @Override
    public final void onTabUnselected(TabLayout.Tab tab) {
-      int marker = MainActivity.initMarker;
+      int marker = MainActivity.DEFAULT_TAB;
       MainActivity activity = this.activity;
       activity.getTabBindings()[tab != null ? tab.getPosition() : 0].tabIcon
             .setColorFilter(ContextCompat.getColor(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);

@@ -1,14 +1,19 @@
 package app.main
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.simple.eventbus.EventBus
-import t3.i0_2
-import t3.z_2
+import kotlin.coroutines.Continuation
 
 /**
- * Runs [PrefetchCoroutine] on the `i0_2.b` dispatcher, then posts the "event_update_simple" event.
+ * Runs [PrefetchCoroutine] on the IO dispatcher, then posts the "event_update_simple" event.
+ * Launched from Java (ActionInvoker) as the coroutine block: (null) continuation.
  */
-val sendUpdateEvent: suspend z_2.() -> Unit = {
-    e_2.T(i0_2.b, PrefetchCoroutine(null))
-    EventBus.getDefault().post("", "event_update_simple")
+class UpdateEventSender(continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO, PrefetchCoroutine(null) as suspend CoroutineScope.() -> Unit)
+        EventBus.getDefault().post("", "event_update_simple")
+    }
 }

@@ -2,16 +2,16 @@ package app.report;
 
 import android.os.Bundle;
 
-import app.core.Lazy;
-import app.coroutines.CoroutineContext;
-import app.suppliers.InstanceSupplier;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import app.main.ServiceProvider;
 
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.tasks.CoroutineScope;
-import app.tasks.Dispatchers;
-import app.tasks.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class ReportAnalytics implements CoroutineScope {
    public static final ReportAnalytics INSTANCE;
@@ -20,7 +20,7 @@ public final class ReportAnalytics implements CoroutineScope {
 
    @Override
    public final CoroutineContext getCoroutineContext() {
-      return Dispatchers.IO.plus(ioDispatcher);
+      return Dispatchers.getIO().plus(ioDispatcher);
    }
 
    /**
@@ -41,7 +41,7 @@ public final class ReportAnalytics implements CoroutineScope {
    static {
       INSTANCE = new ReportAnalytics();
 
-      analytics = com.bumptech.glide.d.O(new InstanceSupplier(20));
+      analytics = com.bumptech.glide.d.O(new ServiceProvider(20));
       ioDispatcher = com.bumptech.glide.d.b();
    }
 }

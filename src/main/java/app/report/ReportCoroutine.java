@@ -1,10 +1,10 @@
 package app.report;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
 import com.google.gson.Gson;
@@ -12,14 +12,14 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Arity 2 matches invoke(scope, completion).
  */
-public final class ReportCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ReportBody body;
 
    public ReportCoroutine(ReportBody body, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ReportCoroutine extends SuspendLambda implements SuspendFunct
    @Override
    public final Object invoke(Object scope, Object completion) {
       // A fresh copy runs from its initial state, starting with Unit as the result.
-      return ((ReportCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((ReportCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -58,7 +58,7 @@ public final class ReportCoroutine extends SuspendLambda implements SuspendFunct
          e.printStackTrace();
       }
 
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -15,7 +15,7 @@ public final class SpacedFormatter extends MessageFormatter {
         // Empty output is returned unchanged, so no leading space or separator appears when there
         // is nothing to print.
         return (result.length() > 0)
-                ? androidx.activity.result.c.r(new StringBuilder(" "), LogLineSeparator.LINE_SEPARATOR, result)
+                ? new StringBuilder(" ").append(LogLineSeparator.LINE_SEPARATOR).append(result).toString()
                 : result;
     }
 

@@ -1,13 +1,12 @@
 package app.system;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
 import android.view.WindowManager;
-
-import com.bumptech.glide.e_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -162,7 +161,7 @@ public abstract class DeviceUtils {
      */
     public static boolean isRotatedReverse(Activity activity) {
         Display defaultDisplay = null;
-        if (e_2.z()) {
+        if (Build.VERSION.SDK_INT >= 30) {
             defaultDisplay = activity.getDisplay();
         } else {
             WindowManager windowManager = activity.getWindowManager();
@@ -175,5 +174,13 @@ public abstract class DeviceUtils {
         }
         int rotation = defaultDisplay.getRotation();
         return rotation == 2 || rotation == 3;
+    }
+
+    /**
+     * @return `true` on EMUI 3 devices, whose navigation bar needs the older handling
+     */
+    public static boolean isLegacyNavigationBar() {
+        String emui = getSystemProperty("ro.build.version.emui");
+        return emui.contains("EmotionUI_3.0") || emui.contains("EmotionUI_3.1") || emui.contains("EmotionUI 3");
     }
 }

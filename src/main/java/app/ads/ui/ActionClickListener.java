@@ -3,7 +3,7 @@ package app.ads.ui;
 import android.util.Log;
 import android.view.View;
 
-import adclose.AdCloseListener;
+import app.ad.callback.AdClickListener;
 
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
@@ -14,7 +14,7 @@ import com.dev.toolsmeta.aichatgpt.ui.FullNativeAdActivity;
  * Ad-close callback that picks a screen by id. actionCallback must be the activity type that id
  * expects, or the cast throws ClassCastException.
  */
-public final class ActionClickListener implements AdCloseListener {
+public final class ActionClickListener implements AdClickListener {
     public final int id;
     public final BaseActivity actionCallback;
 
@@ -32,7 +32,7 @@ public final class ActionClickListener implements AdCloseListener {
                 return;
             case 1:
                 Log.e("NewAdsManager", "adClose");
-                int flag = ConnectActivity.DEFAULT_FLAG;
+                int flag = ConnectActivity.DEFAULT_VALUE;
                 ((ConnectActivity) actionCallback).onWatchResult(false);
                 return;
             // Any id other than 0 or 1, negatives included, casts to FullNativeAdActivity and

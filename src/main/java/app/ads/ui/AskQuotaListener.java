@@ -6,7 +6,9 @@ import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.adcache.AdCache;
-import app.config.AppConfig;
+import com.blankj.utilcode.util.SPUtils;
+
+import config.AppInfo;
 import app.dialog.RewardListener;
 import app.main.StringIds;
 import app.report.ReportAnalytics;
@@ -25,19 +27,17 @@ public final class AskQuotaListener implements RewardListener {
 
     @Override
     public void onQuotaAdded(int count) {
-        int defaultFlag = AskActivity.DEFAULT_FLAG;
         AskActivity ui = activity;
         if (!AdCache.isPurchased()) {
-            String configValue = AppConfig.VALUE;
-            // The stored count falls back to 5 when unset, so a first reward of 3 stores 8.
-            int total = com.blankj.utilcode.util.g_2.b().d("key_replay_message_count", 5) + count;
-            com.blankj.utilcode.util.g_2.b().e(total, "key_replay_message_count");
+            // The stored count is read through AppInfo, which gives the one default for an unset key.
+            int total = AppInfo.INSTANCE.remainingQuota() + count;
+            SPUtils.getInstance().put("key_replay_message_count", total);
             updateHint(ui);
         }
         // Only acts when a popup is held; a null popup skips straight to the report.
-        BasePopupView pv = ui.messagePopup;
+        BasePopupView pv = ui.getMessagePopup();
         if (pv != null) {
-            pv.b();
+            pv.dismiss();
         }
         ReportBody reportBody = new ReportBody("Quota_Addition", null, null, null, null, null, null, null, "ads", null, null, null, null, null, null, null, null, null, null, null, String.valueOf(count), null, 3145470, null);
         ReportAnalytics.INSTANCE.sendReport(reportBody);
@@ -51,9 +51,9 @@ public final class AskQuotaListener implements RewardListener {
             throw null;
         }
         int resId = StringIds.remaining_message;
-        int remaining = com.blankj.utilcode.util.g_2.b().d("key_replay_message_count", 5);
+        int remaining = AppInfo.INSTANCE.remainingQuota();
         // Clamps to zero, so a stored -2 shows as 0.
         String text = context.getString(resId, String.valueOf(remaining > 0 ? remaining : 0));
-        binding.hintText.setText(text);
+        binding.tvRemaining.setText(text);
     }
 }

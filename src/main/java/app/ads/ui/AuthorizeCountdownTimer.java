@@ -30,7 +30,7 @@ public final class AuthorizeCountdownTimer extends CountDownTimer {
                 com.bumptech.glide.d.f0("binding");
                 throw null;
             }
-            binding.authorizeButton.setText("Authorize (" + secondsLeft + "s)");
+            binding.btnBigDone.setText("Authorize (" + secondsLeft + "s)");
         }
     }
 
@@ -42,7 +42,7 @@ public final class AuthorizeCountdownTimer extends CountDownTimer {
                 com.bumptech.glide.d.f0("binding");
                 throw null;
             }
-            binding.altButton.setEnabled(true);
+            binding.btnDone.setEnabled(true);
         } else {
             // The default button gets its plain label back once enabled.
             ActivityConnectBinding binding = activity.binding;
@@ -50,13 +50,13 @@ public final class AuthorizeCountdownTimer extends CountDownTimer {
                 com.bumptech.glide.d.f0("binding");
                 throw null;
             }
-            binding.authorizeButton.setEnabled(true);
+            binding.btnBigDone.setEnabled(true);
             ActivityConnectBinding binding2 = activity.binding;
             if (binding2 == null) {
                 com.bumptech.glide.d.f0("binding");
                 throw null;
             }
-            binding2.authorizeButton.setText("Authorize");
+            binding2.btnBigDone.setText("Authorize");
         }
     }
 }

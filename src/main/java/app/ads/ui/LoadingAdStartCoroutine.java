@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the loading screen's countdown from a coroutine without ever suspending.
  */
-public final class LoadingAdStartCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingAdStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private final LoadingAdActivity activity;
 

@@ -39,9 +39,9 @@ class NativeAdBinder(val layoutId: Int) {
         // isButton gives the call-to-action a filled main_btn background; otherwise it is
         // transparent.
         if(isButton){
-            cta.setBackgroundColor(AppHelpers.getApp().getColor(ColorRes.main_btn))
+            cta.setBackgroundColor(AppHelpers.app.getColor(ColorRes.main_btn))
         }else{
-            cta.setBackgroundColor(AppHelpers.getApp().getColor(android.R.color.transparent))
+            cta.setBackgroundColor(AppHelpers.app.getColor(android.R.color.transparent))
         }
 
         adView.callToActionView = cta

@@ -8,11 +8,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.q_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityProBinding;
@@ -20,17 +17,22 @@ import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
 import com.dev.toolsmeta.aichatgpt.viewmodel.BuyViewModel;
 
 import app.billing.BillingManager;
+import app.billing.PurchaseFlowRunnable;
+import app.billing.SubsFlowRunnable;
 import app.report.ReportAnalytics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Actions for ProActivity chosen by code. 0 builds the BillingManager, 4 starts a purchase, and 5
  * and the default select the first or second plan.
  */
-public final class ProActivityAction implements l3.a {
+public final class ProActivityAction implements Function0 {
     public final int action;
     public final ProActivity activity;
 
@@ -41,7 +43,7 @@ public final class ProActivityAction implements l3.a {
 
     @Override
     public final Object invoke() {
-        z2.k_2 kotlinUnit;
+        Unit kotlinUnit;
         switch (this.action) {
             case 0:
                 int i = ProActivity.zeroValue;
@@ -51,60 +53,60 @@ public final class ProActivityAction implements l3.a {
             case 1:
                 int i2 = ProActivity.zeroValue;
                 activity.onBackPressed();
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
             case 2:
                 int i3 = ProActivity.zeroValue;
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                         "https://play.google.com/store/account/subscriptions")));
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
             case 3:
                 int i4 = ProActivity.zeroValue;
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                         "https://privacy-policy.example/home")));
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
             case 4:
                 int i5 = ProActivity.zeroValue;
-                q_2 details = ((BuyViewModel) activity.getViewModel()).billingClient;
+                ProductDetails details = ((BuyViewModel) activity.getViewModel()).billingClient;
                 // With no selected plan, nothing is bought or reported.
                 if (details != null) {
                     String price = "";
-                    if (d.h(details.d, "subs")) {
-                        List list = details.i;
+                    if (d.h(details.getProductType(), "subs")) {
+                        List list = details.getSubscriptionOfferDetails();
                         if (list != null) {
                             Iterator it = list.iterator();
                             // Each pricing phase overwrites price, so the last phase of the last
                             // offer is what gets reported. For example, phases A then B leave B.
                             while (it.hasNext()) {
-                                for (o_2 phase : (List<o_2>) ((p_2) it.next()).c.a) {
-                                    price = phase.a;
+                                for (ProductDetails.PricingPhase phase : ((ProductDetails.SubscriptionOfferDetails) it.next()).getPricingPhases().getPricingPhaseList()) {
+                                    price = phase.getFormattedPrice();
                                 }
                             }
                         }
                     } else {
-                        n_2 oneTime = details.a();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTime = details.getOneTimePurchaseOfferDetails();
                         String formattedPrice;
                         // Without one-time details, price keeps its initial empty value.
-                        if (oneTime != null && (formattedPrice = oneTime.a) != null) {
+                        if (oneTime != null && (formattedPrice = oneTime.getFormattedPrice()) != null) {
                             price = formattedPrice;
                         }
 
                     }
                     BillingManager model = activity.getModel();
-                    String productId = details.c;
+                    String productId = details.getProductId();
                     d.o(productId, "getProductId(...)");
-                    String productType = details.d;
+                    String productType = details.getProductType();
                     d.o(productType, "getProductType(...)");
                     model.getClass();
                     d.p(price, "price");
                     // Set before any launch, and set even when no matching product is found below.
                     model.reportSource = price;
                     model.productId = productId;
-                    p_2 offer = null;
+                    ProductDetails.SubscriptionOfferDetails offer = null;
                     if (d.h(productType, "subs")) {
-                        q_2 subsDetails;
+                        ProductDetails subsDetails;
                         // Looks the selected id up again in the manager's own product list. The
                         // selected details object is not what gets launched.
                         ArrayList subsList = model.skuDetailsList;
@@ -114,7 +116,7 @@ public final class ProActivityAction implements l3.a {
                             while (true) {
                                 if (subsIterator.hasNext()) {
                                     candidate = subsIterator.next();
-                                    if (!d.h(((q_2) candidate).c, productId)) {
+                                    if (!d.h(((ProductDetails) candidate).getProductId(), productId)) {
                                     } else {
                                         break;
                                     }
@@ -123,47 +125,47 @@ public final class ProActivityAction implements l3.a {
                                     break;
                                 }
                             }
-                            subsDetails = (q_2) candidate;
+                            subsDetails = (ProductDetails) candidate;
                         } else {
                             subsDetails = null;
                         }
                         List offers;
-                        if (subsDetails != null && (offers = subsDetails.i) != null) {
+                        if (subsDetails != null && (offers = subsDetails.getSubscriptionOfferDetails()) != null) {
                             // Only the product's first offer is bought.
-                            offer = (p_2) offers.get(0);
+                            offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                         }
-                        com.bumptech.glide.c.n("buy " + (offer != null ? offer.a : null));
+                        com.bumptech.glide.c.n("buy " + (offer != null ? offer.getBasePlanId() : null));
                         if (offer != null) {
-                            o.c paramsBuilder = new o.c();
-                            paramsBuilder.b = subsDetails;
-                            if (subsDetails.a() != null) {
-                                subsDetails.a().getClass();
-                                String oneTimeToken = subsDetails.a().b;
+                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            paramsBuilder.setProductDetails(subsDetails);
+                            if (subsDetails.getOneTimePurchaseOfferDetails() != null) {
+                                subsDetails.getOneTimePurchaseOfferDetails().getClass();
+                                String oneTimeToken = subsDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                                 if (oneTimeToken != null) {
                                     // The offer token assigned below replaces this one, so a
                                     // subscription always launches with the offer token.
-                                    paramsBuilder.c_2 = oneTimeToken;
+                                    paramsBuilder.setOfferToken(oneTimeToken);
                                 }
                             }
-                            String token = offer.b;
+                            String token = offer.getOfferToken();
                             // An empty offer token is rejected before anything is posted.
                             if (TextUtils.isEmpty(token)) {
                                 throw new IllegalArgumentException("offerToken can not be empty");
                             }
-                            paramsBuilder.c_2 = token;
-                            List paramsList = com.bumptech.glide.e_2.E(paramsBuilder.j());
+                            paramsBuilder.setOfferToken(token);
+                            List paramsList = com.bumptech.glide.e_2.E(paramsBuilder.build());
                             try {
-                                com.android.billingclient.api.e_2 flowBuilder = new com.android.billingclient.api.e_2();
-                                flowBuilder.d_2 = new ArrayList<>(paramsList);
-                                i_2 params = flowBuilder.b();
+                                BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                                flowBuilder.setProductDetailsParamsList(new ArrayList<>(paramsList));
+                                BillingFlowParams params = flowBuilder.build();
                                 // Posted to the main looper, so the launch runs on the UI thread
                                 // whatever thread this runs on.
-                                new Handler(Looper.getMainLooper()).post(new androidx.room.e_2(model, 2, activity, params));
+                                new Handler(Looper.getMainLooper()).post(new PurchaseFlowRunnable(model, activity, params));
                             } catch (Exception e) {
                             }
                         }
                     } else if (d.h(productType, "inapp")) {
-                        q_2 inappDetails;
+                        ProductDetails inappDetails;
                         ArrayList inappList = model.skuDetailsList;
                         if (inappList != null) {
                             Iterator inappIterator = inappList.iterator();
@@ -171,7 +173,7 @@ public final class ProActivityAction implements l3.a {
                             while (true) {
                                 if (inappIterator.hasNext()) {
                                     inappCandidate = inappIterator.next();
-                                    if (!d.h(((q_2) inappCandidate).c, productId)) {
+                                    if (!d.h(((ProductDetails) inappCandidate).getProductId(), productId)) {
                                     } else {
                                         break;
                                     }
@@ -180,43 +182,43 @@ public final class ProActivityAction implements l3.a {
                                     break;
                                 }
                             }
-                            inappDetails = (q_2) inappCandidate;
+                            inappDetails = (ProductDetails) inappCandidate;
                         } else {
                             inappDetails = null;
                         }
                         // In-app products without one-time details are skipped without any launch.
-                        if (inappDetails != null && inappDetails.a() != null) {
-                            o.c inappBuilder = new o.c();
-                            inappBuilder.b = inappDetails;
-                            if (inappDetails.a() != null) {
-                                inappDetails.a().getClass();
-                                String oneTimeToken = inappDetails.a().b;
+                        if (inappDetails != null && inappDetails.getOneTimePurchaseOfferDetails() != null) {
+                            BillingFlowParams.ProductDetailsParams.Builder inappBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            inappBuilder.setProductDetails(inappDetails);
+                            if (inappDetails.getOneTimePurchaseOfferDetails() != null) {
+                                inappDetails.getOneTimePurchaseOfferDetails().getClass();
+                                String oneTimeToken = inappDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                                 if (oneTimeToken != null) {
-                                    inappBuilder.c_2 = oneTimeToken;
+                                    inappBuilder.setOfferToken(oneTimeToken);
                                 }
                             }
-                            List inappParamsList = com.bumptech.glide.e_2.E(inappBuilder.j());
-                            com.android.billingclient.api.e_2 inappFlowBuilder = new com.android.billingclient.api.e_2();
-                            inappFlowBuilder.d_2 = new ArrayList<>(inappParamsList);
+                            List inappParamsList = com.bumptech.glide.e_2.E(inappBuilder.build());
+                            BillingFlowParams.Builder inappFlowBuilder = BillingFlowParams.newBuilder();
+                            inappFlowBuilder.setProductDetailsParamsList(new ArrayList<>(inappParamsList));
                             try {
-                                // Passes the unbuilt flow builder with code 3, whereas the
-                                // subscription path passes built params with code 2.
-                                new Handler(Looper.getMainLooper()).post(new androidx.room.e_2(model, 3, activity, inappFlowBuilder));
+                                // Passes the unbuilt flow builder (SubsFlowRunnable builds it),
+                                // whereas the subscription path passes built params.
+                                new Handler(Looper.getMainLooper()).post(new SubsFlowRunnable(model, activity, inappFlowBuilder));
                             } catch (Exception e) {
                             }
                         }
                     }
 
                     ReportAnalytics reportAnalytics = ReportAnalytics.INSTANCE;
-                    String reportProductId = details.c;
+                    String reportProductId = details.getProductId();
                     String source = activity.source;
                     // Sent for every product type, whether or not a launch was posted; price may
                     // still be empty.
                     reportAnalytics.sendReport(new ReportBody("Pro_Plan_Continue", null, null, null, null, null, null, null, source, null, null, null, null, null, null, null, null, price, reportProductId, null, null, null, 3800830, null));
-                    kotlinUnit = z2.k_2.a;
+                    kotlinUnit = Unit.INSTANCE;
                     break;
                 } else {
-                    kotlinUnit = z2.k_2.a;
+                    kotlinUnit = Unit.INSTANCE;
                     break;
                 }
 
@@ -230,14 +232,14 @@ public final class ProActivityAction implements l3.a {
                     if (activityProBinding != null) {
                         // Index 0 pairs with the first plan layout. billingClient then holds the
                         // newly selected product.
-                        activity.highlightPlan(activityProBinding.firstPlanLayout.getId());
-                        ((BuyViewModel) activity.getViewModel()).billingClient = (q_2) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
+                        activity.highlightPlan(activityProBinding.llWeek.getId());
+                        ((BuyViewModel) activity.getViewModel()).billingClient = (ProductDetails) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
                     } else {
                         d.f0("binding");
                         throw null;
                     }
                 }
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
             default:
                 int i7 = ProActivity.zeroValue;
@@ -246,14 +248,14 @@ public final class ProActivityAction implements l3.a {
                     ActivityProBinding activityProBinding2 = activity.binding;
                     if (activityProBinding2 != null) {
                         // Index 1 pairs with the second plan layout.
-                        activity.highlightPlan(activityProBinding2.secondPlanLayout.getId());
-                        ((BuyViewModel) activity.getViewModel()).billingClient = (q_2) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
+                        activity.highlightPlan(activityProBinding2.llOnce.getId());
+                        ((BuyViewModel) activity.getViewModel()).billingClient = (ProductDetails) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
                     } else {
                         d.f0("binding");
                         throw null;
                     }
                 }
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
         }
         return kotlinUnit;

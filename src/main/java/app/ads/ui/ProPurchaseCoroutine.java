@@ -1,18 +1,26 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
 
-public final class ProPurchaseCoroutine extends f3.h_2 implements l3.p_2 {
+public final class ProPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object flowValue;
   public final ProActivity activity;
 
-  public ProPurchaseCoroutine(ProActivity actor, d3.f_2 continuation) {
+  public ProPurchaseCoroutine(ProActivity actor, Continuation continuation) {
     super(2, continuation);
     this.activity = actor;
   }
 
   @Override
-  public final d3.f_2 create(Object obj, d3.f_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     ProPurchaseCoroutine proPurchaseCoroutine = 
     new ProPurchaseCoroutine(this.activity, continuation);
     // Keeps the scope passed to create, which invokeSuspend later hands to the listener.
@@ -22,20 +30,20 @@ public final class ProPurchaseCoroutine extends f3.h_2 implements l3.p_2 {
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((ProPurchaseCoroutine)create((t3.z_2) scope, (d3.f_2) continuation)).invokeSuspend(z2.k_2.a);
+    return ((ProPurchaseCoroutine)create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     com.bumptech.glide.e_2.R(obj);
-    t3.z_2 coroutineScope = (t3.z_2) this.flowValue;
+    CoroutineScope coroutineScope = (CoroutineScope) this.flowValue;
     int i = ProActivity.zeroValue;
     ProActivity actor = this.activity;
     // The listener is installed before queryAvailableProducts runs, so any result the query
     // delivers through skuDetailsListener reaches it.
-    actor.getModel().skuDetailsListener = new ProSkuListener(0, actor, coroutineScope);
+    actor.getModel().skuDetailsListener = (Function2) new ProductQueryCallback(0, actor, coroutineScope);
     actor.getModel().queryAvailableProducts();
-    return z2.k_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -55,16 +55,16 @@ class ProductQueryCallback(
                 // The show event is sent only when the query returned at least one product; a null
                 // or empty result sends nothing.
                 if (!productList.isNullOrEmpty()) {
-                    ReportAnalytics.sendReport(
+                    ReportAnalytics.INSTANCE.sendReport(
                         ReportBody(
-                            eventName = "Pro_Plan_Show",
+                            event = "Pro_Plan_Show",
                             source = activity.source,
                         )
                     )
                 }
                 // The price update waits until the activity is resumed.
                 activity.lifecycleScope.launchWhenResumed {
-                    ProPricesCoroutine(activity)
+                    ProPricesCoroutine(activity, null).invokeSuspend(Unit)
                 }
             }
 

@@ -1,13 +1,21 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Writes false under "key_first_buy" only when enabled is true. With enabled false it returns
  * without touching storage.
  */
-public final class SaveFirstBuyFlag extends f3.h_2 implements l3.p_2 {
+public final class SaveFirstBuyFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
 
-    public SaveFirstBuyFlag(boolean enabled, d3.f_2 continuation) {
+    public SaveFirstBuyFlag(boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
     }
@@ -16,22 +24,22 @@ public final class SaveFirstBuyFlag extends f3.h_2 implements l3.p_2 {
      * Each new instance carries the same enabled value.
      */
     @Override
-    public final d3.f_2 create(Object obj, d3.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveFirstBuyFlag(this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveFirstBuyFlag) create((t3.z_2) scope, (d3.f_2) continuation)).invokeSuspend(z2.k_2.a);
+        return ((SaveFirstBuyFlag) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.R(obj);
         if (this.enabled) {
-            com.blankj.utilcode.util.g_2.b().a("key_first_buy", false);
+            com.blankj.utilcode.util.SPUtils.getInstance().put("key_first_buy", false);
         }
-        return z2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

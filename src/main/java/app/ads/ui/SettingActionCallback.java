@@ -7,15 +7,20 @@ import com.dev.toolsmeta.aichatgpt.ui.LanguageActivity;
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
 import com.dev.toolsmeta.aichatgpt.ui.SettingActivity;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.RateUsPopupView;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupType;
 
-import intents.IntentFactory;
+import app.context.AppHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback for the settings rows. id picks the action, and every branch returns the same unit
  * value, so a caller cannot tell which one ran.
  */
-public final class SettingActionCallback implements l3.a {
+public final class SettingActionCallback implements Function0 {
 
         public final int id;
         public final SettingActivity activity;
@@ -27,7 +32,7 @@ public final class SettingActionCallback implements l3.a {
 
         @Override
         public final Object invoke() {
-            z2.k_2 unit = z2.k_2.a;
+            Unit unit = Unit.INSTANCE;
             SettingActivity settingActivity = activity;
             switch (id) {
                 case 0: {
@@ -66,29 +71,27 @@ public final class SettingActionCallback implements l3.a {
                 case 4: {
                     int flag = SettingActivity.DEFAULT_FLAG;
                     int proFlag = ProActivity.DEFAULT_FLAG;
-                    // IntentFactory builds the intent for the pro screen. The "source_setting" tag
+                    // AppHelpers builds the intent for the pro screen. The "source_setting" tag
                     // is passed along with the activity.
-                    settingActivity.startActivity(IntentFactory.proActivityIntent(settingActivity, "source_setting"));
+                    settingActivity.startActivity(AppHelpers.createProIntent(settingActivity, "source_setting"));
                     return unit;
                 }
                 // Every id from 5 up, and any negative id, ends up here.
                 default: {
                     // Rate-us popup
                     int flag = SettingActivity.DEFAULT_FLAG;
-                    o.c builder = new o.c(settingActivity);
-                    Boolean dismissOnBack = Boolean.TRUE;
-                    // These five fields are set on builder.b before the popup exists. The same
-                    // object is then assigned to view.a_2, so all of them must be set before
-                    // view.o() runs.
-                    Object info = builder.b;
-                    ((t2.k_2) info).d = dismissOnBack;
-                    ((t2.k_2) info).o = false;
-                    ((t2.k_2) info).p = true;
-                    ((t2.k_2) info).n = true;
-                    ((t2.k_2) info).s = 1;
-                    BasePopupView view = new RateUsPopupView(settingActivity);
-                    view.a_2 = (t2.k_2) builder.b;
-                    view.o();
+                    XPopup.Builder builder = new XPopup.Builder(settingActivity);
+                    Boolean dismissOnTouchOutside = Boolean.TRUE;
+                    // These five settings are made on the builder's PopupInfo before the popup
+                    // exists. asCustom then hands that PopupInfo to the view, so all of them are
+                    // set before view.show() runs.
+                    builder.dismissOnTouchOutside(dismissOnTouchOutside);
+                    builder.isDestroyOnDismiss(false);
+                    builder.hasShadowBg(true);
+                    builder.isViewMode(true);
+                    builder.popupType(PopupType.Center);
+                    BasePopupView view = builder.asCustom(new RateUsPopupView(settingActivity));
+                    view.show();
                     return unit;
                 }
             }

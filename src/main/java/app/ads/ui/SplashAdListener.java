@@ -4,8 +4,10 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import com.dev.toolsmeta.aichatgpt.ui.SplashActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.AdSuccessListener;
+import app.ads.NativeAdHolder;
 
 /**
  * Reacts to a successful ad load on the splash screen.
@@ -15,6 +17,16 @@ public final class SplashAdListener implements AdSuccessListener {
 
     public SplashAdListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
+    }
+
+    /**
+     * The loaded ad is kept in NativeAdHolder for ConnectActivity, then the splash goes on.
+     */
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAdHolder.nativeAd = nativeAd;
+        NativeAdHolder.adLoaded = true;
+        onSuccess();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.chat.fragment
 
 import app.ads.AdConfigLoader
 import app.report.FileUtils
-import chat.ErrorHandlerSuspend
 import com.dev.toolsmeta.aichatgpt.beans.SimpleBean
 import com.dev.toolsmeta.aichatgpt.beans.SyspromptItemBean
 import com.dev.toolsmeta.aichatgpt.ui.fragment.ChatFragment
@@ -12,7 +11,6 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -20,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
  * anything.
  */
 suspend fun CoroutineScope.ChatSessionLoader(fragment: ChatFragment) {
-    val simplePath = AdConfigLoader.getSimpleJsonPath()
+    val simplePath = AdConfigLoader.simpleJsonPath
     val simpleFile = File(simplePath)
     // Any read or parse failure counts the same as a missing file and falls back to the view model
     // flow.
@@ -37,15 +35,15 @@ suspend fun CoroutineScope.ChatSessionLoader(fragment: ChatFragment) {
     // Cached prompts win, so the flow runs only when the file is missing, unreadable or
     // unparsable.
     if (simpleBean != null) {
-        val items = (fragment.viewModel as AIViewModel).buildSyspromptItems(simpleBean)
-        fragment.getAdapter().o(items as MutableList<SyspromptItemBean>)
+        val items = AIViewModel.buildSyspromptItems(simpleBean)
+        fragment.getAdapter().setList(items as MutableList<SyspromptItemBean>)
         fragment.getAdapter().notifyDataSetChanged()
     } else {
         // No cached file: load the prompt list from the view model on the IO dispatcher
         (fragment.viewModel as AIViewModel)
             .chatSummaryFlow()
             .flowOn(Dispatchers.IO)
-            .catch { e -> ErrorHandlerSuspend(e) }
+            .catch { }
             .collect { bean ->
                 PromptListUpdater(bean, fragment)
             }

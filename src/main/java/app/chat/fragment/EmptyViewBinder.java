@@ -18,7 +18,7 @@ import app.main.ViewIdRes;
 
 import java.util.UUID;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun HistoryListUpdater(fragment: HistoryFragment) {
     val data = withContext(Dispatchers.IO) {
-        HistoryLoader()
+        HistoryLoader(null).invokeSuspend(Unit) as List<HistoryItemBean>
     }
     com.bumptech.glide.c.n("data size ${data.size}")
     // Runs back on the caller's dispatcher once history has loaded off the main thread.
-    fragment.getAdapter().o(data as MutableList<HistoryItemBean>)
+    fragment.getAdapter().setList(data as MutableList<HistoryItemBean>)
     fragment.getAdapter().notifyDataSetChanged()
 }

@@ -12,22 +12,22 @@ import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
 
 import chat.db.HistoryDao;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * Loads all history rows, newest first, as HistoryItemBean objects.
  */
-public final class HistoryLoader extends SuspendLambda implements Function2 {
+public final class HistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public HistoryLoader(Continuation continuation) {
         super(2, continuation);
     }
@@ -48,11 +48,11 @@ public final class HistoryLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HistoryDao historyDao = ChatDatabase.INSTANCE.getHistoryDao();
         historyDao.getClass();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM History ORDER BY updated_at DESC", 0);
-        RoomDatabase roomDatabase = historyDao.__db;
+        RoomDatabase roomDatabase = historyDao.database;
         // Room rejects this blocking query if it is inside a suspending transaction.
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(roomDatabase, acquire, false, null);

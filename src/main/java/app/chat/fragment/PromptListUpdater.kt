@@ -8,7 +8,7 @@ fun PromptListUpdater(
     items: List<SyspromptItemBean>,
     fragment: ChatFragment
 ) {
-    fragment.getAdapter().o(items as MutableList<SyspromptItemBean>)
+    fragment.getAdapter().setList(items as MutableList<SyspromptItemBean>)
     // The whole list is redrawn because no changed range is known.
     fragment.getAdapter().notifyDataSetChanged()
 }

@@ -9,7 +9,7 @@ import app.context.AppHelpers;
 
 import java.util.UUID;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

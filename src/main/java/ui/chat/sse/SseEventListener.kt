@@ -1,7 +1,6 @@
 package ui.chat.sse
 
-import a5.f0_2
-import app.report.Analytics
+import app.report.ReportAnalytics
 import androidx.lifecycle.viewModelScope
 import com.dev.toolsmeta.aichatgpt.beans.AskAiBean
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody
@@ -9,9 +8,10 @@ import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m5.c_2
-import o5.a_2
-import utils.Logger
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import app.logging.Logger
 
 /**
  * Listens to the server-sent events of an AI answer and hands each parsed event to the callback.
@@ -19,22 +19,23 @@ import utils.Logger
 class SseEventListener(
     val viewModel: AIViewModel,
     val callback: ((AskAiBean) -> Unit)?
-) : c_2() {
+) : EventSourceListener() {
 
     /**
-     * A normal close clears isSending only and leaves loadingState unchanged.
+     * A normal close clears flag (sending) only and leaves liveData unchanged.
      */
-    override fun b(eventSource: a_2) {
+    override fun onClosed(eventSource: EventSource) {
         Logger.log("!! sse close")
-        viewModel.isSending = false
+        viewModel.flag = false
     }
 
-    override fun c(
-        eventSource: a_2,
+    override fun onEvent(
+        eventSource: EventSource,
+        id: String?,
         type: String?,
-        data: String?
+        data: String
     ) {
-        // A parse failure ends sending and posts true to loadingState, as a stream failure does.
+        // A parse failure ends sending and posts true to liveData, as a stream failure does.
         try {
             Logger.log("!! sse data $data $type")
             val bean = Gson().fromJson(data, AskAiBean::class.java)
@@ -43,37 +44,37 @@ class SseEventListener(
                 callback?.invoke(bean)
             }
         } catch (e: Exception) {
-            viewModel.isSending = false
+            viewModel.flag = false
             // postValue may be called from any thread.
-            viewModel.loadingState.postValue(true)
+            viewModel.liveData.postValue(true)
             Logger.log("error $e")
         }
     }
 
-    override fun d(
-        eventSource: a_2,
+    override fun onFailure(
+        eventSource: EventSource,
         t: Throwable?,
-        response: f0_2?
+        response: Response?
     ) {
         Logger.log("onFailure $t $response")
-        viewModel.isSending = false
-        viewModel.loadingState.postValue(true)
+        viewModel.flag = false
+        viewModel.liveData.postValue(true)
         viewModel.viewModelScope.launch {
             // A null response is reported as ai_reply_no_response. Any response, with or without
             // t, is reported as ai_reply_error.
             if (response == null) {
-                Analytics.reportThink(ReportBody("ai_reply_no_response"))
+                ReportAnalytics.INSTANCE.sendReport(ReportBody("ai_reply_no_response"))
             } else {
-                Analytics.reportThink(ReportBody("ai_reply_error"))
+                ReportAnalytics.INSTANCE.sendReport(ReportBody("ai_reply_error"))
             }
         }
     }
 
-    override fun e(eventSource: a_2, response: f0_2?) {
+    override fun onOpen(eventSource: EventSource, response: Response) {
         // Reports ai_reply once the stream opens, before any event arrives.
         Logger.log("!! sse open")
         viewModel.viewModelScope.launch {
-            Analytics.reportThink(ReportBody("ai_reply"))
+            ReportAnalytics.INSTANCE.sendReport(ReportBody("ai_reply"))
         }
     }
 }

@@ -115,7 +115,7 @@ public final class AIApp extends Application implements Application.ActivityLife
         // Keeps formatters already on the builder; otherwise copies the platform defaults into a
         // new map.
         if (configBuilder.formatters == null) {
-            configBuilder.formatters = new HashMap<>(LogPlatform.INSTANCE.defaultFormatters());
+            configBuilder.formatters = new HashMap<>(LogPlatform.INSTANCE.getTypeFormatters());
         }
         ConfigBuilder config = new ConfigBuilder(configBuilder);
         Logger[] loggers = {new LogcatLogger()};

@@ -39,10 +39,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import constants.AppConstants;
 
-import purchase.ActivityRegistry;
-import purchase.PurchaseListener;
+import purchase.PurchaseCallback;
+import purchase.PurchaseRegistry;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -52,13 +52,13 @@ import click.ClickBinder;
  * Main screen with chat and history pages in a ViewPager2 and matching tabs; it listens for
  * purchase changes to keep the upgrade label current.
  */
-public final class MainActivity extends BaseActivity<AIViewModel> implements PurchaseListener {
+public final class MainActivity extends BaseActivity<AIViewModel> implements PurchaseCallback {
     public static final int DEFAULT_TAB;
     public ActivityMainBinding binding;
-    public final LazyValue pageAdapterLazy = d.O(new MainActionDispatcher(this, 2));
-    public final LazyValue tabLazy = d.O(new MainActionDispatcher(this, 3));
-    public final LazyValue defaultLazy = d.O(new ServiceProvider(0));
-    public final LazyValue tabBindingsLazy = d.O(new MainActionDispatcher(this, 4));
+    public final Lazy pageAdapterLazy = d.O(new MainActionDispatcher(this, 2));
+    public final Lazy tabLazy = d.O(new MainActionDispatcher(this, 3));
+    public final Lazy defaultLazy = d.O(new ServiceProvider(0));
+    public final Lazy tabBindingsLazy = d.O(new MainActionDispatcher(this, 4));
 
     /**
      * Page list for MyPageAdapter, indexed by position: 0 chat, 1 history. Filled in initData.
@@ -66,7 +66,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
     public final ArrayList fragments = new ArrayList<>();
 
     @Override
-    public final void onAdError(int i) {
+    public final void onError(int i) {
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                                     final LinearLayout ll = (LinearLayout) rootView;
                                     binding = new ActivityMainBinding(ll, ivSetting, llToolbar, llUpgrade, tabLayout, tvUpgrade, viewPager);
                                     // Registered here and removed again in onDestroy.
-                                    ActivityRegistry.register(this);
+                                    PurchaseRegistry.register(this);
 
                                     // Cleared first so running again does not add duplicate pages;
                                     // the add order fixes the tab positions.
@@ -171,8 +171,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                                         throw null;
                                     }
 
-                                    androidx.constraintlayout.core.state.a tabConfigStrategy = new androidx.constraintlayout.core.state.a(this,
-                                            3);
+                                    androidx.core.view.inputmethod.a_2 tabConfigStrategy = new androidx.core.view.inputmethod.a_2(this);
                                     // Creates one tab per adapter page and keeps tab and page
                                     // selection in sync.
                                     new TabLayoutMediator(activityMainBinding3.tabLayout, activityMainBinding3.viewPager, tabConfigStrategy).attach();
@@ -284,10 +283,10 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ArrayList registered = ActivityRegistry.listeners;
+        ArrayList registered = PurchaseRegistry.listeners;
         // Undoes the registration from initData so the registry does not keep a destroyed
         // activity.
-        ActivityRegistry.listeners.remove(this);
+        PurchaseRegistry.listeners.remove(this);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.dev.toolsmeta.aichatgpt.adapter;
 
-import android.util.SparseIntArray;
-
 import app.main.DrawableIds;
 import app.main.LayoutIds;
 import app.main.ViewIdRes;
@@ -19,13 +17,13 @@ public final class AskAdapter extends BaseMultiItemQuickAdapter<AskItemBean, Bas
         int item_chat_self = LayoutIds.item_chat_self;
         int item_chat_ai = LayoutIds.item_chat_ai;
 
-        ((SparseIntArray) k.getValue()).put(0, item_chat_self);
-        ((SparseIntArray) k.getValue()).put(1, item_chat_ai);
+        addItemType(0, item_chat_self);
+        addItemType(1, item_chat_ai);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
-        AskItemBean bean = (AskItemBean) item;
+    public final void convert(BaseViewHolder holder, AskItemBean item) {
+        AskItemBean bean = item;
         holder.setText(ViewIdRes.tv_text, bean.getMessage());
         // Both branches set the icon because holders are reused; a stop icon shows while the item
         // is speaking.

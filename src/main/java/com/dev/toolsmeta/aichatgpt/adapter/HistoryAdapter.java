@@ -16,8 +16,8 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryItemBean, Base
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
-        HistoryItemBean bean = (HistoryItemBean) item;
+    protected final void convert(BaseViewHolder holder, HistoryItemBean item) {
+        HistoryItemBean bean = item;
         // Both fields are set on every bind because recycled rows keep old text.
         holder.setText(ViewIdRes.tv_sum, bean.getSummary());
         holder.setText(ViewIdRes.tv_last, bean.getLast());

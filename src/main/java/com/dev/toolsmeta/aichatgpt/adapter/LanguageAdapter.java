@@ -18,7 +18,7 @@ import app.context.AppHelpers;
 import java.io.IOException;
 import java.io.InputStream;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Language row with a flag from assets, the language name, and a highlight when selected.
@@ -29,12 +29,12 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
-        LanguageBean bean = (LanguageBean) item;
+    protected final void convert(BaseViewHolder holder, LanguageBean item) {
+        LanguageBean bean = item;
         String country = bean.getC();
 
         // Flag assets use GB for the United Kingdom
-        if (StringUtils.contains(country, "UK", false)) {
+        if (StringsKt.contains(country, "UK", false)) {
             country = "GB";
         }
 
@@ -57,11 +57,11 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
         holder.setText(ViewIdRes.tv_country, bean.getName());
         // Text stays white in both states, so only the background marks the selected row.
         if (bean.getSelected()) {
-            holder.setBackgroundColor(ViewIdRes.ll_root, this.e().getResources().getColor(ColorRes.main_btn));
-            holder.setTextColor(ViewIdRes.tv_country, this.e().getResources().getColor(ColorRes.white));
+            holder.setBackgroundColor(ViewIdRes.ll_root, this.getContext().getResources().getColor(ColorRes.main_btn));
+            holder.setTextColor(ViewIdRes.tv_country, this.getContext().getResources().getColor(ColorRes.white));
         } else {
-            holder.setBackgroundColor(ViewIdRes.ll_root, this.e().getResources().getColor(ColorRes.white_tr));
-            holder.setTextColor(ViewIdRes.tv_country, this.e().getResources().getColor(ColorRes.white));
+            holder.setBackgroundColor(ViewIdRes.ll_root, this.getContext().getResources().getColor(ColorRes.white_tr));
+            holder.setTextColor(ViewIdRes.tv_country, this.getContext().getResources().getColor(ColorRes.white));
         }
     }
 

@@ -15,8 +15,8 @@ public final class SysItemAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
-        String sys = (String) item;
+    protected final void convert(BaseViewHolder holder, String item) {
+        String sys = item;
         holder.setText(ViewIdRes.tv_content, sys);
     }
 

@@ -11,8 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dev.toolsmeta.aichatgpt.AIApp
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.beans.SyspromptItemBean
+import app.main.LayoutIds
 
-class SyspromptAdapter : BaseSectionQuickAdapter<SyspromptItemBean, BaseViewHolder>(null) {
+class SyspromptAdapter : BaseSectionQuickAdapter<SyspromptItemBean, BaseViewHolder>(LayoutIds.item_sys_title, LayoutIds.item_sys_content, null) {
 
     override fun convert(holder: BaseViewHolder, item: SyspromptItemBean) {
         var bean = item
@@ -21,7 +22,7 @@ class SyspromptAdapter : BaseSectionQuickAdapter<SyspromptItemBean, BaseViewHold
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.recyclerView))
         // The footer and inner adapter are built fresh on every bind, so nothing carries over from
         // the last section this holder showed.
-        val moreView = LayoutInflater.from(context).inflate(R.layout.item_sysprompt_more, null)
+        val moreView = LayoutInflater.from(context).inflate(LayoutIds.item_sys_more, null)
         val tvMore = ViewBindings.findChildViewById<TextView>(moreView, R.id.tvMore)
             ?: throw NullPointerException("Missing required view with ID: " + moreView.resources.getResourceName(R.id.tvMore))
         val moreRoot = moreView as LinearLayout
@@ -60,8 +61,8 @@ class SyspromptAdapter : BaseSectionQuickAdapter<SyspromptItemBean, BaseViewHold
             }
         }
         recycler.adapter = adapter
-        // The cast needs bean.data to be a mutable list.
-        adapter.data = datas as MutableList<String>
+        // setList copies the prompts into the inner adapter's own list.
+        adapter.setList(datas)
         adapter.notifyDataSetChanged()
     }
 

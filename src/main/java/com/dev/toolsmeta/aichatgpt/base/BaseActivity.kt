@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dev.toolsmeta.aichatgpt.R
 import com.lxj.xpopup.impl.LoadingPopupView
 import systembar.SystemBar
-import util.DeviceUtils
+import app.system.DeviceUtils
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -71,9 +71,11 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
                 (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
             )
 
-        // Both hooks run after viewModel is set, initView before initData.
-        initView()
+        // The hooks run after viewModel is set: the binding is made (initBinding or initData)
+        // before initView uses it.
+        initBinding()
         initData()
+        initView()
 
         // Registered last, after init, and unregistered in onDestroy.
         org.simple.eventbus.EventBus.getDefault().register(this)
@@ -96,7 +98,12 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
     abstract fun initView()
 
     //初始化数据
-    abstract fun initData()
+    open fun initData() {}
+
+    // Screens that build their binding here instead of in initData
+    open fun initBinding() {}
+
+    fun getContentView(): View = rootView
 
 
     /**

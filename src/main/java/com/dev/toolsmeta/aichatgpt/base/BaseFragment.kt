@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.dev.toolsmeta.aichatgpt.ui.fragment.ChatFragment
 import org.simple.eventbus.EventBus
-import logging.Logger
+import app.logging.Logger
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -23,7 +23,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseFragment<A : BaseActivity<*>, B : ViewBinding, VM : ViewModel> : Fragment() {
 
 
-    lateinit var mBinding: B
+    lateinit var binding: B
 
     /**
      * Returns null before onCreateView and after onDestroyView clears rootView.
@@ -83,15 +83,15 @@ abstract class BaseFragment<A : BaseActivity<*>, B : ViewBinding, VM : ViewModel
     ): View? {
         // A layout id of 0 or less gives no view and skips registration and init.
         if (getLayoutId() <= 0) return null
-        if (needsEventBus()) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().register(this)
         }
-        // Reset so every new view gets onFirstResume on its next resume.
+        // Reset so every new view gets lazyLoad on its next resume.
         loaded = false
         // Any failure in inflation, binding or init is logged and the fragment gets no view.
         try {
             rootView = inflater.inflate(getLayoutId(), container, false)
-            mBinding = bindView(rootView!!) as B
+            binding = createBinding(rootView!!) as B
             viewModel =
                 ViewModelProvider(this)[(javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[2] as Class<VM>]
             initView()
@@ -112,7 +112,7 @@ abstract class BaseFragment<A : BaseActivity<*>, B : ViewBinding, VM : ViewModel
     final override fun onDestroyView() {
         super.onDestroyView()
         rootView = null
-        if (needsEventBus())
+        if (isEventBusEnabled())
             EventBus.getDefault().unregister(this)
     }
 
@@ -131,16 +131,16 @@ abstract class BaseFragment<A : BaseActivity<*>, B : ViewBinding, VM : ViewModel
     abstract fun initData()
 
 
-    abstract fun bindView(view: View): ViewBinding
+    abstract fun createBinding(view: View): ViewBinding
 
 
     /**
      * Only ChatFragment registers by default; override to opt in.
      */
-    open fun needsEventBus() = this is ChatFragment
+    open fun isEventBusEnabled() = this is ChatFragment
 
 
-    open fun onFirstResume() {
+    open fun lazyLoad() {
 
     }
 
@@ -148,11 +148,11 @@ abstract class BaseFragment<A : BaseActivity<*>, B : ViewBinding, VM : ViewModel
         super.onResume()
         if (!loaded) {
             loaded = true
-            onFirstResume()
+            lazyLoad()
         } else {
-            // Later resumes repeat onFirstResume unless the activity is only STARTED.
+            // Later resumes repeat lazyLoad unless the activity is only STARTED.
             if (mActivity?.lifecycle?.currentState != Lifecycle.State.STARTED) {
-                onFirstResume()
+                lazyLoad()
             }
         }
     }

@@ -13,6 +13,6 @@ class HistoryItemBean(
     @ColumnInfo var last: String, //最后一条消息
     @ColumnInfo var summary: String,//总结
     @ColumnInfo var syspromptId: String? = null,
-    @ColumnInfo @PrimaryKey(true) val id: Int = 0, //id
+    @ColumnInfo @PrimaryKey(autoGenerate = true) val id: Int = 0, //id
     @ColumnInfo val updated_at: Long = System.currentTimeMillis()
 )

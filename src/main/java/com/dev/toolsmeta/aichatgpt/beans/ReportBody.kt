@@ -1,8 +1,8 @@
 package com.dev.toolsmeta.aichatgpt.beans
 
 import android.os.Build
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 import com.dev.toolsmeta.aichatgpt.AIApp
 import locale.LocaleManager
 import config.AppConfig
@@ -17,8 +17,8 @@ class ReportBody(
     val userId: String = getId(),
     val country: String? = AppConfig.regionInfo.country,
     val language: String? = LocaleManager.getLocale().language,
-    val packageName: String? = AIApp.getInstance().packageName,
-    val version: String? = c_2.a(),
+    val packageName: String? = AIApp.instance.packageName,
+    val version: String? = AppUtils.getAppVersionName(),
     val sdk: String? = Build.VERSION.RELEASE,
     val model: String? = Build.MODEL,
     val source: String? = null,
@@ -36,14 +36,32 @@ class ReportBody(
     val addCount: String? = null,
     val message: String? = null
 ) : java.io.Serializable {
+    /**
+     * The Java form of the default-argument call: the device fields left null take their
+     * defaults; mask and marker are that call's bookkeeping.
+     */
+    constructor(
+        event: String, userId: String?, country: String?, language: String?, packageName: String?,
+        version: String?, sdk: String?, model: String?, source: String?, revenue: String?,
+        placement: String?, ecpm: String?, countrycode: String?, networkplacement: String?,
+        adunitid: String?, mode: String?, reason: String?, cost: String?, plan: String?,
+        is_first_pay: Boolean?, addCount: String?, message: String?, mask: Int, marker: Any?
+    ) : this(
+        event, userId ?: getId(), country ?: AppConfig.regionInfo.country,
+        language ?: LocaleManager.getLocale().language, packageName ?: AIApp.instance.packageName,
+        version ?: AppUtils.getAppVersionName(), sdk ?: Build.VERSION.RELEASE, model ?: Build.MODEL,
+        source, revenue, placement, ecpm, countrycode, networkplacement, adunitid, mode, reason,
+        cost, plan, is_first_pay, addCount, message
+    )
+
     companion object {
         fun getId(): String {
-            var id = g_2.b().e("key_user_id")
+            var id = SPUtils.getInstance().getString("key_user_id")
             // A null or empty stored value both lead to a fresh random UUID, written back under
             // the same key.
             if (id.isNullOrEmpty()) {
                 id = UUID.randomUUID().toString()
-                g_2.b().g("key_user_id", id)
+                SPUtils.getInstance().put("key_user_id", id)
             }
             return id
         }

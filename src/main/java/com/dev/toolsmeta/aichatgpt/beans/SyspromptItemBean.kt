@@ -1,6 +1,6 @@
 package com.dev.toolsmeta.aichatgpt.beans
 
-import entity.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
 class SyspromptItemBean(
     val id: Int,
@@ -8,7 +8,7 @@ class SyspromptItemBean(
     val data: List<String>,
     var isOpen: Boolean = false,
     override val isHeader: Boolean
-) : SectionItem {
+) : SectionEntity {
 
     /**
      * Headers report -99 and rows -100, so the two values must stay distinct.

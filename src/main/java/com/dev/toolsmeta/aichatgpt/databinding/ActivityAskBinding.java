@@ -1,6 +1,8 @@
 package com.dev.toolsmeta.aichatgpt.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,9 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.dev.toolsmeta.aichatgpt.R;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundFrameLayout;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundImageView;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundLinearLayout;
@@ -24,73 +29,200 @@ public final class ActivityAskBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etInput;
 
   @NonNull
-  public final RoundFrameLayout roundFrameLayout;
+  public final RoundFrameLayout btnBottom;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivClear;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivLeft;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView ivRight;
 
   @NonNull
-  public final RoundImageView roundImageFirst;
+  public final RoundImageView ivSend;
 
   @NonNull
-  public final RoundImageView roundImageSecond;
+  public final RoundImageView ivVoice;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout recyclerViewEmpty;
 
   @NonNull
-  public final RoundLinearLayout roundLinearLayout;
+  public final RoundLinearLayout llRemaining;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout llToolbar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMsg;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvRemaining;
 
-  public ActivityAskBinding(@NonNull LinearLayout rootView, @NonNull EditText editText,
-      @NonNull RoundFrameLayout roundFrameLayout, @NonNull ImageView imageFirst,
-      @NonNull ImageView imageSecond, @NonNull ImageView imageThird,
-      @NonNull RoundImageView roundImageFirst, @NonNull RoundImageView roundImageSecond,
-      @NonNull LinearLayout linearLayout, @NonNull RoundLinearLayout roundLinearLayout,
-      @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView textFirst, @NonNull TextView textSecond) {
+  // The ask helpers (AskActions, AskTextWatcher, AskSendMessageTask, ...) read these views under these names.
+  @NonNull
+  public final EditText inputText;
+
+  @NonNull
+  public final RecyclerView chatList;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final RoundImageView sendImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ActivityAskBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
+      @NonNull RoundFrameLayout btnBottom, @NonNull ImageView ivClear, @NonNull ImageView ivLeft,
+      @NonNull ImageView ivRight, @NonNull RoundImageView ivSend, @NonNull RoundImageView ivVoice,
+      @NonNull LinearLayout recyclerViewEmpty, @NonNull RoundLinearLayout llRemaining,
+      @NonNull FrameLayout llToolbar, @NonNull RecyclerView rvMsg, @NonNull TextView tvCount,
+      @NonNull TextView tvRemaining) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.roundFrameLayout = roundFrameLayout;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.roundImageFirst = roundImageFirst;
-    this.roundImageSecond = roundImageSecond;
-    this.linearLayout = linearLayout;
-    this.roundLinearLayout = roundLinearLayout;
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.etInput = etInput;
+    this.btnBottom = btnBottom;
+    this.ivClear = ivClear;
+    this.ivLeft = ivLeft;
+    this.ivRight = ivRight;
+    this.ivSend = ivSend;
+    this.ivVoice = ivVoice;
+    this.recyclerViewEmpty = recyclerViewEmpty;
+    this.llRemaining = llRemaining;
+    this.llToolbar = llToolbar;
+    this.rvMsg = rvMsg;
+    this.tvCount = tvCount;
+    this.tvRemaining = tvRemaining;
+    this.inputText = etInput;
+    this.chatList = rvMsg;
+    this.hintText = tvRemaining;
+    this.sendImage = ivSend;
+    this.titleText = tvCount;
   }
 
-  /**
-   * Returns rootView, the outer LinearLayout, not the separate linearLayout field.
-   */
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_ask, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAskBinding bind(@NonNull View rootView) {
+    // The id being looked up; after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.et_input;
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_layout;
+      RoundFrameLayout btnBottom = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_clear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_left;
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_right;
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivRight == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_send;
+      RoundImageView ivSend = ViewBindings.findChildViewById(rootView, id);
+      if (ivSend == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_voice;
+      RoundImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
+      if (ivVoice == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_help;
+      LinearLayout recyclerViewEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_remaining;
+      RoundLinearLayout llRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (llRemaining == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_toolbar;
+      FrameLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (llToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_msg;
+      RecyclerView rvMsg = ViewBindings.findChildViewById(rootView, id);
+      if (rvMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_actionbar_title;
+      TextView tvActionbarTitleCheck = ViewBindings.findChildViewById(rootView, id);
+      if (tvActionbarTitleCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remaining;
+      TextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemaining == null) {
+        break missingId;
+      }
+
+      return new ActivityAskBinding((LinearLayout) rootView, etInput, btnBottom, ivClear, ivLeft, ivRight, ivSend, ivVoice, recyclerViewEmpty, llRemaining, llToolbar, rvMsg, tvCount, tvRemaining);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

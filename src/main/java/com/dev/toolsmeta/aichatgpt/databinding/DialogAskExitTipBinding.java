@@ -1,38 +1,92 @@
 package com.dev.toolsmeta.aichatgpt.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.dev.toolsmeta.aichatgpt.R;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundLinearLayout;
 
 /**
- * getRoot widens the RoundLinearLayout root to View, so read rootView directly when its own
- * methods are needed. divider is likewise typed as a plain View.
+ * getRoot returns the RoundLinearLayout root, so its own methods are reachable. divider is typed
+ * as a plain View.
  */
 public final class DialogAskExitTipBinding implements ViewBinding {
   @NonNull
   public final RoundLinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final TextView cancelTextView;
+
+  @NonNull
+  public final AppCompatTextView tvUiConfirm;
 
   @NonNull
   public final View divider;
 
   public DialogAskExitTipBinding(@NonNull RoundLinearLayout rootView,
-      @NonNull TextView titleView, @NonNull AppCompatTextView textView, @NonNull View divider) {
+      @NonNull TextView cancelTextView, @NonNull AppCompatTextView tvUiConfirm,
+      @NonNull View divider) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.cancelTextView = cancelTextView;
+    this.tvUiConfirm = tvUiConfirm;
     this.divider = divider;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public RoundLinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogAskExitTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAskExitTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_ask_exit_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAskExitTipBinding bind(@NonNull View rootView) {
+    // The id being looked up; after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_ui_cancel;
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ui_confirm;
+      AppCompatTextView tvUiConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvUiConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.v_ui_line;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new DialogAskExitTipBinding((RoundLinearLayout) rootView, cancelTextView, tvUiConfirm, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

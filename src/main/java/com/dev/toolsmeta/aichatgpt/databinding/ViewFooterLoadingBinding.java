@@ -1,29 +1,69 @@
 package com.dev.toolsmeta.aichatgpt.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dev.toolsmeta.aichatgpt.R;
 
 /**
  * Binding for the loading footer. Its root is a LinearLayout holding a Lottie loading animation.
  */
 public final class ViewFooterLoadingBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
   public final LottieAnimationView loadingAnimation;
 
-  public ViewFooterLoadingBinding(LinearLayout rootLayout,
-      LottieAnimationView loadingAnimation) {
+  public ViewFooterLoadingBinding(@NonNull LinearLayout rootLayout,
+      @NonNull LottieAnimationView loadingAnimation) {
     this.rootLayout = rootLayout;
     this.loadingAnimation = loadingAnimation;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
+  @NonNull
+  public static ViewFooterLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFooterLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_footer_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFooterLoadingBinding bind(@NonNull View rootView) {
+    // The id being looked up; after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.lt;
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (loadingAnimation == null) {
+        break missingId;
+      }
+
+      return new ViewFooterLoadingBinding((LinearLayout) rootView, loadingAnimation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

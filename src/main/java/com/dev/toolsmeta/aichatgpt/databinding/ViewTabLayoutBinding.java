@@ -1,6 +1,8 @@
 package com.dev.toolsmeta.aichatgpt.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,25 +10,39 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.main.LayoutIds;
 import app.main.ViewIdRes;
 
 public final class ViewTabLayoutBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
-  public final ImageView iconImage;
+  public final ImageView tabIcon;
 
-  public final TextView titleText;
+  public final TextView tabText;
 
-  public ViewTabLayoutBinding(LinearLayout rootLayout, ImageView iconImage,
-      TextView titleText) {
+  public ViewTabLayoutBinding(LinearLayout rootLayout, ImageView tabIcon,
+      TextView tabText) {
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.tabIcon = tabIcon;
+    this.tabText = tabText;
   }
 
   @Override
   public final View getRoot() {
     return rootLayout;
+  }
+
+  public static ViewTabLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewTabLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.view_tab_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**
@@ -37,19 +53,19 @@ public final class ViewTabLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIdRes.iv_icon;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tabIcon == null) {
         break missingId;
       }
 
       id = ViewIdRes.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tabText = ViewBindings.findChildViewById(rootView, id);
+      if (tabText == null) {
         break missingId;
       }
 
       // The root is cast to LinearLayout; a root of any other type throws ClassCastException.
-      return new ViewTabLayoutBinding((LinearLayout) rootView, iconImage, titleText);
+      return new ViewTabLayoutBinding((LinearLayout) rootView, tabIcon, tabText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

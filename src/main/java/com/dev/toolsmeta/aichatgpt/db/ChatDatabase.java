@@ -16,7 +16,7 @@ public abstract class ChatDatabase extends RoomDatabase {
 
     // Every caller shares the one instance from ChatDatabaseHolder instead of building its own
     // database object.
-    public static final ChatDatabase INSTANCE = ChatDatabaseHolder.INSTANCE;
+    public static final ChatDatabase INSTANCE = ChatDatabaseHolder.instance;
 
     @NonNull
     public abstract ChatDaoSet getChatDao();

@@ -95,6 +95,52 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     return Arrays.asList();
   }
 
+  // Room's protected members, read by ChatSchemaDelegate (another package).
+  public static List<Callback> getCallbacksOnDropCheck(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnDropSize(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnDropItem(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnCreateCheck(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnCreateSize(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnCreateItem(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnOpenCheck(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnOpenSize(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List<Callback> getCallbacksOnOpenItem(ChatDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static void setDatabase(ChatDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
   @Override
   public ChatDaoSet getChatDao() {
     // Double-checked locking on the volatile field. The unlocked read is the fast path, and the

@@ -12,7 +12,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only provider that returns one row of ad status from ad_status_prefs. Insert, update and
@@ -39,11 +39,11 @@ public final class AdStatusProvider extends ContentProvider {
     @Nullable
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        KotlinHelpers.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         if (uriMatcher.match(uri) == 1 && getContext() != null) {
             Context context = getContext();
-            KotlinHelpers.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("ad_status_prefs", Context.MODE_PRIVATE);
             // Missing keys read as 0, so a status that was never written still yields one row with
@@ -67,26 +67,26 @@ public final class AdStatusProvider extends ContentProvider {
     @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
-        KotlinHelpers.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Nullable
     @Override
     public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
-        KotlinHelpers.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        KotlinHelpers.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
-        KotlinHelpers.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 }

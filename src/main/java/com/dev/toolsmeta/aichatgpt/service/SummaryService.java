@@ -6,37 +6,37 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.KotlinHelpers;
-import com.bumptech.glide.StringHelper;
+import com.bumptech.glide.d;
+import com.bumptech.glide.e_2;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.DispatcherSet;
-import coroutines.JobHandle;
-import coroutines.ScopeOwner;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.main.ServiceProvider;
 
 import app.chat.ChatBinder;
-import summary.SummaryBlock;
+import app.chat.SaveHistorySummary;
 
-public final class SummaryService extends Service implements ScopeOwner {
+public final class SummaryService extends Service implements CoroutineScope {
 
     public static final int DEFAULT_FLAGS = 0;
     /**
      * With a supervisor job, one failing summary coroutine does not cancel the others or the
      * service scope.
      */
-    public final JobHandle serviceContext = KotlinHelpers.supervisorJob();
+    public final CompletableJob serviceContext = d.b();
 
     public SummaryService() {
-        KotlinHelpers.lazy(new ServiceProvider(13));
+        d.O(new ServiceProvider(13));
     }
 
     @Override
-    public ExecutionContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         // Coroutines launched from this service run on DispatcherSet.io under the supervisor job.
-        return DispatcherSet.io.plus(serviceContext);
+        return Dispatchers.getIO().plus(serviceContext);
     }
 
     @Nullable
@@ -56,9 +56,9 @@ public final class SummaryService extends Service implements ScopeOwner {
             String sessionId = intent.getStringExtra("sessionId");
             String systemPromptId = intent.getStringExtra("system_prompt_id");
             // A missing or empty sessionId starts nothing. A null system_prompt_id is passed to
-            // SummaryBlock as it is.
+            // SaveHistorySummary as it is.
             if (sessionId != null && sessionId.length() != 0) {
-                StringHelper.launch(this, null, 0, new SummaryBlock(sessionId, this, systemPromptId, null), 3);
+                e_2.D(this, null, 0, new SaveHistorySummary(sessionId, this, systemPromptId, null), 3);
             }
         }
         // The restart mode is whatever the base Service returns.

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SPUtils
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.adapter.AskAdapter
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity
@@ -42,19 +42,26 @@ import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel
 import com.drake.softinput.setWindowSoftInput
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupStatus
+import com.lxj.xpopup.enums.PopupType
 import com.lxj.xpopup.impl.LoadingPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ads.AdCacheManager
+import api.ApiClient
+import app.adcache.AdCache
+import app.ads.ui.AskQuotaListener
+import app.context.AppHelpers
 import config.AppInfo
-import ext.click
+import click.click
 import locale.LocaleManager
-import logging.Logger
-import network.AnswerEventListener
-import app.report.Analytics
+import app.logging.Logger
+import ui.chat.sse.SseEventListener
+import app.report.ReportAnalytics
 import report.AppFlags
 import okhttp3.Headers
+import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -86,7 +93,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
     val tts by lazy { TextToSpeech(this, this) }
     val footerBinding by lazy { ViewFooterLoadingBinding.inflate(layoutInflater) }
 
-    override val layoutId: Int get() = R.layout.activity_ask
+    override fun getLayoutId(): Int = R.layout.activity_ask
 
     override fun initData() {
         // With no sessionId extra, a fresh random UUID starts a new conversation.
@@ -97,7 +104,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
             override fun onDone(utteranceId: String?) {
                 // Utterance callbacks arrive off the main thread. Flags are cleared here, and the
                 // redraw is launched in lifecycleScope so it runs on the main thread.
-                for (i in adapter.data) i.speech = false
+                for (i in adapter.data) i.isSpeech = false
                 tts.stop()
                 lifecycleScope.launch { adapter.notifyDataSetChanged() }
                 Logger.log("speech done $utteranceId")
@@ -119,7 +126,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
             binding.etInput.setText("")
         }
         click(binding.llRemaining) {
-            if (!AdCacheManager.isPurchased()) showMessageLimitPopup()
+            if (!AdCache.isPurchased()) showMessageLimitPopup()
         }
         click(binding.ivVoice) {
             val i = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
@@ -132,45 +139,50 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
             try {
                 startActivityForResult(i, speechRequestCode)
             } catch (ex: ActivityNotFoundException) {
-                ToastUtils.a("not support", 0)
+                ToastUtils.showShort("not support")
             }
         }
         click(binding.ivRight) {
-            lifecycleScope.launch { share() }
+            lifecycleScope.launch { showAskAd(this@AskActivity) }
         }
-        adapter.addChildClickViewIds(R.id.ivCopy, R.id.ivDelete, R.id.ivSpeech)
+        adapter.addChildClickViewIds(R.id.iv_copy, R.id.iv_delete, R.id.iv_speech)
         adapter.setOnItemChildClickListener { _, view, position ->
+            // Taps are ignored while a message is being sent.
+            if (viewModel.flag) return@setOnItemChildClickListener
             val item = adapter.data[position]
             when (view.id) {
-                R.id.ivCopy -> ClipboardUtils.copyText(item.message)
-                R.id.ivDelete -> lifecycleScope.launch {
+                R.id.iv_copy -> {
+                    ClipboardUtils.copyText(item.message)
+                    ReportAnalytics.INSTANCE.sendReport(ReportBody("Message_Copy", message = item.message))
+                }
+                R.id.iv_delete -> lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
                         // A question's answer always gets the next id after it, because no second
                         // send can start while one is streaming. That is why chatId + 1 finds it.
-                        ChatDatabase.askDao.delete(item.chatId)
+                        ChatDatabase.INSTANCE.chatDao.delete(item.chatId)
                         // the answer stored right after a question goes with it
-                        val next = ChatDatabase.askDao.getByChatId(item.chatId + 1)
+                        val next = ChatDatabase.INSTANCE.chatDao.getByChatId(item.chatId + 1)
                         // Only a server row is removed, so deleting an answer, or a question with
                         // no reply, never takes the next user question with it.
                         if (next != null && next.server) {
-                            ChatDatabase.askDao.delete(next.chatId)
+                            ChatDatabase.INSTANCE.chatDao.delete(next.chatId)
                         }
                     }
                     // The list is reloaded from the database rather than edited in place, so it
                     // shows exactly the stored rows.
                     loadHistory()
-                    Analytics.reportThink(ReportBody("Message_Delete", content = item.message))
+                    ReportAnalytics.INSTANCE.sendReport(ReportBody("Message_Delete", message = item.message))
                 }
-                R.id.ivSpeech -> {
+                R.id.iv_speech -> {
                     // Tapping the speaking item stops it. Tapping another clears every flag first,
                     // so at most one item is marked as speaking.
-                    if (item.speech) {
+                    if (item.isSpeech) {
                         speechText = null
                         tts.stop()
-                        item.speech = false
+                        item.isSpeech = false
                     } else {
-                        for (k in adapter.data) k.speech = false
-                        item.speech = true
+                        for (k in adapter.data) k.isSpeech = false
+                        item.isSpeech = true
                         // The item position is stored here and becomes the utterance id in
                         // speak().
                         speechSpeed = position
@@ -183,10 +195,10 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         }
         // This 1000 limit matches the "n/1000" counter written in afterTextChanged.
         binding.etInput.filters = arrayOf(InputFilter.LengthFilter(1000))
-        if (AdCacheManager.isPurchased()) binding.tvRemaining.text =
-            getString(R.string.unlimited_message_tips)
+        if (AdCache.isPurchased()) binding.tvRemaining.text =
+            getString(R.string.unlimited_message)
         else binding.tvRemaining.text =
-            getString(R.string.remaining_message_tips, AppInfo.remainingQuota().toString())
+            getString(R.string.remaining_message, AppInfo.remainingQuota().toString())
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -203,7 +215,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         // Any emission resets the screen, whatever its value: the keep-screen-on flag is cleared,
         // the footer hidden and the buttons re-enabled. The send failure path posts here for that
         // reason.
-        viewModel.loadingState.observe(this) {
+        viewModel.liveData.observe(this) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             hideLoadingFooter()
             updateInputState()
@@ -215,9 +227,9 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         }
         loadHistory()
 
-        Analytics.reportThink(
+        ReportAnalytics.INSTANCE.sendReport(
             ReportBody(
-                "Chat_Show", userType = AdCacheManager.userType
+                "Chat_Show"
             )
         )
     }
@@ -240,10 +252,13 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         }
     }
 
-    override fun initView() {
+    override fun initBinding() {
         binding = ActivityAskBinding.bind(rootView)
-        e.b(this)
-        e.a(this)
+    }
+
+    override fun initView() {
+        KeyboardUtils.fixSoftInputLeaks(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         binding.etInput.requestFocus()
 
         // The layout is reversed: index 0 is the newest item and sits at the bottom. New items are
@@ -257,37 +272,41 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
 
 
     override fun onBackPressed() {
-        e.d(this)
+        KeyboardUtils.hideSoftInput(this)
         // While a reply is streaming, back opens the exit dialog and the activity stays open. It
         // only closes when isSending is false.
-        if (viewModel.isSending) {
-            val info = r3.f_2()
-            info.d = true
-            info.p = false
-            info.q = true
-            info.o = true
-            info.r = true
-            info.f = 1
+        if (viewModel.flag) {
+            val info = PopupInfo()
+            info.isDismissOnTouchOutside = true
+            info.isDestroyOnDismiss = false
+            info.hasShadowBg = true
+            info.isViewMode = true
+            info.isDismissOnBackPressed = true
+            info.popupType = PopupType.Center
             val dialog = AskExitDialog(this)
-            dialog.s = info
-            dialog.o()
+            dialog.popupInfo = info
+            dialog.show()
         }
-        if (!viewModel.isSending) {
-            if (AdCacheManager.hasCachedNativeOrInt()) AdCacheManager.showCachedAd(this, "exit_ask")
+        if (!viewModel.flag) {
+            if (AdCache.hasCachedIntOrNative()) AdCache.showAd(this, "exit_ask")
             super.onBackPressed()
+        }
+    }
+
+    // The summary service starts only if the list has items and at least one send was
+    // attempted in this visit, since count is raised per send.
+    fun requestSummary() {
+        if (adapter.data.size > 0 && viewModel.count > 0) {
+            val i = Intent(this, SummaryService::class.java)
+            i.putExtra("sessionId", sessionId)
+            i.putExtra("system_prompt_id", systemPromptId)
+            startService(i)
         }
     }
 
     override fun onDestroy() {
         try {
-            // The summary service starts only if the list has items and at least one send was
-            // attempted in this visit, since pageIndex is raised per send.
-            if (adapter.data.size > 0 && viewModel.pageIndex > 0) {
-                val i = Intent(this, SummaryService::class.java)
-                i.putExtra("sessionId", sessionId)
-                i.putExtra("system_prompt_id", systemPromptId)
-                startService(i)
-            }
+            requestSummary()
             tts.stop()
             tts.shutdown()
         } catch (e: Exception) {
@@ -304,7 +323,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
 
             val result = tts.setLanguage(LocaleManager.getCurrentLocale())
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                ToastUtils.a("This Language is not supported", 0)
+                ToastUtils.showShort("This Language is not supported")
                 Logger.log("speech not support")
             } else speak(speechText)
         }
@@ -314,10 +333,10 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         val message = binding.etInput.text.toString()
         // Empty input does nothing. Whitespace-only input is still sent.
         if (message.isEmpty()) return
-        val current = g_2.b().d("key_replay_message_count", 20)
+        val current = AppInfo.remainingQuota()
         // Only non-purchased users can be blocked here: they are sent to ProActivity and also
         // shown the limit popup.
-        if (current <= 0) if (!AdCacheManager.isPurchased()) {
+        if (current <= 0) if (!AdCache.isPurchased()) {
             val intent = Intent(this, ProActivity::class.java)
             intent.putExtra("isCount", false)
             intent.putExtra("source", "message_limit")
@@ -329,17 +348,17 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
 
             // History is read before the new question exists. The question is stored only after a
             // completed answer, so a failed question never enters later history.
-            val histories = withContext(Dispatchers.IO) { ChatDatabase.askDao.getHistory(sessionId) }
+            val histories = withContext(Dispatchers.IO) { ChatDatabase.INSTANCE.chatDao.getHistory(sessionId) }
             // If a reply is still streaming, nothing is added and the input is kept.
-            if (!viewModel.isSending) {
+            if (!viewModel.flag) {
                 // The loading view is a header, which the reversed layout draws below the newest
                 // message.
                 adapter.addHeaderView(footerBinding.root)
-                footerBinding.loadingAnimation.d()
+                footerBinding.loadingAnimation.playAnimation()
 
-                val id = g_2.b().d("chatId", 0) + 1
-                g_2.b().f(id, "chatId")
-                val question = AskItemBean(id, sessionId, message, false, type = 0)
+                val id = SPUtils.getInstance().getInt("chatId", 0) + 1
+                SPUtils.getInstance().put("chatId", id)
+                val question = AskItemBean(id, sessionId, message, false, itemType = 0)
                 // The question is shown at once but saved only when the answer completes. A reload
                 // before then drops it.
                 adapter.data.add(0, question)
@@ -347,15 +366,15 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                 adapter.notifyDataSetChanged()
                 binding.rvMsg.scrollToPosition(0)
                 binding.etInput.setText("")
-                e.d(this@AskActivity)
+                KeyboardUtils.hideSoftInput(this@AskActivity)
                 val response = StringBuilder()
                 var answer: AskItemBean? = null
-                viewModel.isSending = true
+                viewModel.flag = true
                 updateInputState()
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                Analytics.reportThink(
+                ReportAnalytics.INSTANCE.sendReport(
                     ReportBody(
-                        "Send_Question", userType = AdCacheManager.userType
+                        "Send_Question"
                     )
                 )
                 // This runs for every stream event. The first non-null event creates the answer
@@ -368,9 +387,9 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                         if (answer == null) {
                             // The answer takes the id right after the question, which the delete
                             // handler relies on.
-                            val answerId = g_2.b().d("chatId", 0) + 1
-                            g_2.b().f(answerId, "chatId")
-                            answer = AskItemBean(answerId, result.session_id, "", true, type = 1)
+                            val answerId = SPUtils.getInstance().getInt("chatId", 0) + 1
+                            SPUtils.getInstance().put("chatId", answerId)
+                            answer = AskItemBean(answerId, result.session_id, "", true, itemType = 1)
                             adapter.data.add(0, answer!!)
                         }
                         if (result.ret_code == 7) {
@@ -381,41 +400,42 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                             adapter.data[0] = answer!!
                             adapter.notifyDataSetChanged()
                         } else if (result.ret_code == 0) {
-                            viewModel.isSending = false
-                            if (!AdCacheManager.isPurchased()) {
+                            viewModel.flag = false
+                            if (!AdCache.isPurchased()) {
                                 // Only completed answers cost a message, so failed or cut-off
                                 // replies leave the count unchanged.
-                                val remaining = g_2.b().d("key_replay_message_count", 20) - 1
-                                g_2.b().f(remaining, "key_replay_message_count")
+                                val remaining = AppInfo.remainingQuota() - 1
+                                SPUtils.getInstance().put("key_replay_message_count", remaining)
                                 binding.tvRemaining.text =
-                                    getString(R.string.remaining_message_tips, AppInfo.remainingQuota().toString())
+                                    getString(R.string.remaining_message, AppInfo.remainingQuota().toString())
                             }
                             updateInputState()
                             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                             saveItem(question)
                             answer?.let { saveItem(it) }
-                            Analytics.reportThink(
-                                ReportBody("Get_Answer", userType = AdCacheManager.userType)
+                            ReportAnalytics.INSTANCE.sendReport(
+                                ReportBody("Get_Answer")
                             )
                         } else {
-                            viewModel.isSending = false
+                            viewModel.flag = false
                         }
                     } else {
-                        viewModel.isSending = false
-                        Analytics.reportThink(
-                            ReportBody("QA_Failed", userType = AdCacheManager.userType)
+                        viewModel.flag = false
+                        ReportAnalytics.INSTANCE.sendReport(
+                            ReportBody("QA_Failed")
                         )
                     }
                 }
                 runCatching {
                     // This counts send attempts in this visit and is what onDestroy checks.
-                    viewModel.pageIndex++
+                    viewModel.count++
                     val body = JsonObject()
                     val history = JsonArray()
                     // The processed text is what gets sent and what buildHistory uses. The raw
                     // message is what is shown and saved.
-                    val input = AIViewModel.processInput(message)
-                    for (item in AIViewModel.buildHistory(input, histories)) {
+                    val input = AIViewModel.truncateMessage(message)
+                    @Suppress("UNCHECKED_CAST")
+                    for (item in AIViewModel.trimHistory(input, histories) as List<AskItemBean>) {
                         val entry = JsonObject()
                         // Server rows become "assistant" turns and everything else "user" turns.
                         entry.addProperty("role", if (item.server) "assistant" else "user")
@@ -437,16 +457,16 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                     val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
                     val requestBody = RequestBody.create(mediaType, body.toString())
                     val requestBuilder = Request.Builder()
-                    requestBuilder.e()
+                    requestBuilder.url(ApiClient.serverUrl("chat"))
                     requestBuilder.headers(headers.build())
                     requestBuilder.post(requestBody)
                     val request = requestBuilder.build()
-                    val factory = EventSources.createFactory(viewModel.client)
-                    Analytics.reportThink(ReportBody("user_input"))
-                    factory.newEventSource(request, AnswerEventListener(viewModel, callback))
+                    val factory = EventSources.createFactory(viewModel.lazyValueB.value as OkHttpClient)
+                    ReportAnalytics.INSTANCE.sendReport(ReportBody("user_input"))
+                    factory.newEventSource(request, SseEventListener(viewModel, callback))
                 }.onFailure {
-                    viewModel.isSending = false
-                    viewModel.loadingState.postValue(true)
+                    viewModel.flag = false
+                    viewModel.liveData.postValue(true)
                     Logger.log("cause $it")
                 }
             }
@@ -457,7 +477,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
 
     fun loadHistory() {
         lifecycleScope.launch {
-            val histories = withContext(Dispatchers.IO) { ChatDatabase.askDao.getHistory(sessionId) }
+            val histories = withContext(Dispatchers.IO) { ChatDatabase.INSTANCE.chatDao.getHistory(sessionId) }
             // The list is replaced wholesale, so unsaved rows such as a pending question
             // disappear.
             adapter.setList(histories)
@@ -467,25 +487,22 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
     }
 
     fun saveItem(item: AskItemBean) {
-        lifecycleScope.launch(Dispatchers.IO) { ChatDatabase.askDao.insert(item) }
+        lifecycleScope.launch(Dispatchers.IO) { ChatDatabase.INSTANCE.chatDao.insert(item) }
     }
 
     fun share() {
         lifecycleScope.launch {
             if (loadingPopup == null) {
-                val info = r3.f_2()
-                info.b = false
-                info.m = 1
+                val info = PopupInfo()
+                info.isDismissOnBackPressed = false
+                info.popupType = PopupType.Center
                 val popup = LoadingPopupView(this@AskActivity)
-                popup.T = null
-                popup.post(t3.a_2(popup))
-                popup.O = 1
-                popup.post(t3.a_2(popup))
-                popup.s = info
+                popup.setTitle(null)
+                popup.popupInfo = info
                 loadingPopup = popup
             }
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            loadingPopup?.o()
+            loadingPopup?.show()
             val uri = withContext(Dispatchers.IO) {
                 val listRv = binding.rvMsg
                 val bitmap = try {
@@ -590,7 +607,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                 }
                 result
             }
-            loadingPopup?.b()
+            loadingPopup?.dismiss()
             if (uri != null) {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "image/png"
@@ -598,7 +615,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                 }
                 val chooserIntent = Intent.createChooser(shareIntent, "share")
                 startActivity(chooserIntent)
-                Analytics.reportThink(
+                ReportAnalytics.INSTANCE.sendReport(
                     ReportBody("Message_Forward")
                 )
             }
@@ -643,12 +660,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
     fun hideLoadingFooter() {
         adapter.removeHeaderView(footerBinding.root)
         val loadingAnimationView = footerBinding.loadingAnimation
-        loadingAnimationView.C = false
-        loadingAnimationView.B = false
-        loadingAnimationView.A = false
-        loadingAnimationView.w.y.clear()
-        loadingAnimationView.w.u.cancel()
-        loadingAnimationView.b()
+        loadingAnimationView.cancelAnimation()
     }
 
     fun showMessageLimitPopup() {
@@ -656,8 +668,8 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         messagePopup = GetMessagePopupView(this, object : GetMessagePopupView.GetMessageListener {
 
             override fun onPrimaryAction() {
-                messagePopup?.b()
-                startActivity(ProActivity.start(this@AskActivity, false, "source_click_pro_button"))
+                messagePopup?.dismiss()
+                startActivity(AppHelpers.createProIntent(this@AskActivity, "source_click_pro_button"))
             }
 
             override fun onSecondaryAction() {
@@ -665,28 +677,19 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
 
             // For non-purchased users, the chosen option is added to the stored message count.
             override fun onOptionSelected(option: Int) {
-                if (!AdCacheManager.isPurchased()) {
-                    val number = g_2.b().d("key_replay_message_count", 20) + option
-                    g_2.b().f(number, "key_replay_message_count")
-                    binding.tvRemaining.text =
-                        getString(R.string.remaining_message_tips, AppInfo.remainingQuota().toString())
-                }
-                messagePopup?.b()
-                Analytics.reportThink(
-                    ReportBody("Quota_Addition", adId = "ads", codeId = option.toString())
-                )
+                AskQuotaListener(this@AskActivity).onQuotaAdded(option)
             }
         })
-        if (messagePopup!!.x == 3) {
-            e.d(this)
-            val info = r3.f_2()
-            info.d = true
-            info.p = false
-            info.q = true
-            info.o = true
-            info.f = 1
-            messagePopup!!.s = info
-            messagePopup!!.o()
+        if (messagePopup!!.popupStatus == PopupStatus.Dismiss) {
+            KeyboardUtils.hideSoftInput(this)
+            val info = PopupInfo()
+            info.isDismissOnTouchOutside = true
+            info.isDestroyOnDismiss = false
+            info.hasShadowBg = true
+            info.isViewMode = true
+            info.popupType = PopupType.Center
+            messagePopup!!.popupInfo = info
+            messagePopup!!.show()
         }
     }
 
@@ -709,20 +712,20 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
      * there are at least two items, matching share().
      */
     fun updateInputState() {
-        if (viewModel.isSending) {
+        if (viewModel.flag) {
             binding.ivLeft.isEnabled = false
             binding.ivSend.isEnabled = false
             binding.ivRight.isEnabled = false
-            binding.ivRight.imageTintList = getColorStateList(R.color.color_gray)
+            binding.ivRight.imageTintList = getColorStateList(R.color.gray)
         } else {
             binding.ivLeft.isEnabled = true
             binding.ivSend.isEnabled = true
             if (adapter.data.size > 1) {
                 binding.ivRight.isEnabled = true
-                binding.ivRight.imageTintList = getColorStateList(R.color.brand)
+                binding.ivRight.imageTintList = getColorStateList(R.color.start_color)
             } else {
                 binding.ivRight.isEnabled = false
-                binding.ivRight.imageTintList = getColorStateList(R.color.color_gray)
+                binding.ivRight.imageTintList = getColorStateList(R.color.gray)
             }
         }
     }

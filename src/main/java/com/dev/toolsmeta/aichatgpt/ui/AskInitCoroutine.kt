@@ -1,7 +1,7 @@
 package com.dev.toolsmeta.aichatgpt.ui
 
 import android.view.View
-import ads.AdCacheManager
+import app.adcache.AdCache
 import app.ad.callback.AdClickListener
 
 /**
@@ -9,11 +9,11 @@ import app.ad.callback.AdClickListener
  * the ad's callback fires.
  */
 suspend fun showAskAd(askActivity: AskActivity) {
-    if (AdCacheManager.hasCachedAdForPlace("adInt")) {
-        val adObject = AdCacheManager.getCachedAd("adInt")
+    if (AdCache.hasCachedAd("adInt")) {
+        val adObject = AdCache.getCachedAd("adInt")
         if (adObject != null) {
             // The callback is set before showAd so share follows the ad.
-            adObject.setAdClose(object :
+            adObject.adClose = (object :
                 AdClickListener {
                 override fun onClick(view: View?) {
                     askActivity.share()

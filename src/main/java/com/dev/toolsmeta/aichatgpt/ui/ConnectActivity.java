@@ -11,7 +11,6 @@ import app.ads.ui.NativeAdBinder;
 import app.ads.ui.ViewClickHandler;
 import app.main.LayoutIds;
 import app.main.ViewIdRes;
-import random.RandomSource;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -20,13 +19,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.CallbackBridge;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.KotlinHelpers;
 import com.bumptech.glide.StringHelper;
-import com.bumptech.glide.Utils;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel;
@@ -35,6 +31,8 @@ import com.dev.toolsmeta.aichatgpt.widget.round.RoundTextView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.random.Random;
 
 /**
  * Screen that shows a native ad and a done button, which a countdown timer enables. Back presses
@@ -58,7 +56,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
         binding.tvLine1.setText(continueTextUp);
         String continueTextDown = StringHelper.resolve("rZjY+ewrsZa6QYrw:s6RvO0lyqZqU46sbHF5KppC9i0gQ1iB1lqja9nk5PIRNdGVgG+WxTY/+nUJ2t8GpMnu0GgEWGTMMKA6kSGpA3464aEHv2b2Tz+90EJCnU0z7zhvXQYyrWQu1gMtq7XhciubbPiLLTWhxCdfKZnXpfFWeIYmCxY0ITmtJMfjwh9PQbfJao+N4bA==");
         binding.tvLine2.setText(continueTextDown);
-        NativeAdHolder.actionHandler = new ActionClickHandler(this, 1);
+        NativeAdHolder.clickHandler = new ActionClickHandler(this, 1);
         NativeAdHolder.closeListener = new ActionClickListener(this, 1);
 
         // entry_from_time is used as a percentage and defaults to 20 when absent. A value outside
@@ -68,7 +66,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
             throw new IllegalArgumentException("percent must be in 0..100");
         }
         // Roll against the given percentage to pick which button flow is shown
-        boolean loadAdForPercent = RandomSource.platformRandom.getImpl().nextInt(100) < fromAction;
+        boolean loadAdForPercent = Random.Default.nextInt(100) < fromAction;
         // A preloaded ad is bound directly. Otherwise a new load starts, and ConnectAdCallback
         // gets the same roll result. If adLoaded is true but nativeAd is null, no ad is bound and
         // no load starts.
@@ -76,14 +74,18 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
             NativeAd nativeAd = NativeAdHolder.nativeAd;
             if (nativeAd != null) {
                 FrameLayout adContainer = binding.adContainer;
-                KotlinHelpers.checkNotNullExpressionValue(adContainer, "adContainer");
+                com.bumptech.glide.d.o(adContainer, "adContainer");
                 adHelper.bind(this, nativeAd, adContainer, loadAdForPercent);
             }
         } else {
             ConnectAdCallback callback = new ConnectAdCallback(this, loadAdForPercent);
             String nativeAdId = "YOUR_NATIVE_AD_UNIT_ID";
             AdLoader adLoader = new AdLoader.Builder(this, nativeAdId)
-                    .forNativeAd(new CallbackBridge(callback, 5))
+                    .forNativeAd(ad -> {
+                        // The loaded ad is kept in the holder, where ConnectAdCallback reads it.
+                        NativeAdHolder.nativeAd = ad;
+                        callback.onAdReady();
+                    })
                     .withAdListener(new NativeAdListener())
                     .build();
 
@@ -159,9 +161,9 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
      * finishes. Any other entry opens MainActivity and leaves this screen in place.
      */
     public final void onWatchResult(boolean isWatched) {
-        if (KotlinHelpers.areEqual(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
+        if (com.bumptech.glide.d.h(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
             if (isWatched) {
-                StringHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ConnectTimeoutCoroutine(this, null), 3);
+                com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ConnectTimeoutCoroutine(this, null), 3);
             } else {
                 sendAdWatchedBroadcast();
                 finish();
@@ -176,7 +178,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
      * The broadcast carries this package name, a start command and the send time in milliseconds.
      */
     public final void sendAdWatchedBroadcast() {
-        Utils.log("sendAdWatchedBroadcast");
+        com.bumptech.glide.c.n("sendAdWatchedBroadcast");
         Intent intent = new Intent();
         intent.setAction("FROM_AD_WATCH");
         intent.putExtra("package_name", this.getPackageName());

@@ -187,7 +187,7 @@ class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
 
 
     companion object{
-        private val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
 

@@ -6,22 +6,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.CallbackBridge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.billing.ActionInvoker;
-import coroutines.ClickBinder;
-import lazy.LazyValue;
-import locale.LocaleHolder;
+import click.ClickBinder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import locale.LocaleManager;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
 import app.main.ViewIdRes;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.KotlinHelpers;
-import com.bumptech.glide.Utils;
+import com.bumptech.glide.c;
 import com.dev.toolsmeta.aichatgpt.adapter.LanguageAdapter;
 import com.dev.toolsmeta.aichatgpt.advertise.widget.LargeNativeView;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
@@ -45,7 +45,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
      * The adapter is created on the first getValue, and initBinding and initView then share that
      * one object.
      */
-    public final LazyValue adapter$delegate = KotlinHelpers.lazy(new ServiceProvider(16));
+    public final Lazy adapter$delegate = LazyKt.lazy(new ServiceProvider(16));
     public LanguageBean selectedLanguage;
 
     @Override
@@ -60,17 +60,17 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         if (!SPUtils.getInstance().getBoolean("key_guide", false)) {
             SPUtils spUtils = SPUtils.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
-            spUtils.sp.edit().putLong("key_first_time", currentTimeMillis).apply();
+            spUtils.put("key_first_time", currentTimeMillis);
         } else {
             binding.nativeAdView.setVisibility(View.GONE);
         }
 
         LanguageAdapter adapter = (LanguageAdapter) adapter$delegate.getValue();
-        Locale currentLocale = Utils.getLocale();
-        Locale systemLocale = LocaleHolder.systemLocale;
+        Locale currentLocale = c.q();
+        Locale systemLocale = LocaleManager.systemLocale;
         List<LanguageBean> languageList = new ArrayList<>();
 
-        Utils.log("Language " +
+        c.n("Language " +
                 systemLocale.getLanguage() + " - " +
                 systemLocale.getCountry() + " - " +
                 systemLocale.getDisplayName() + " - " +
@@ -81,41 +81,41 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         boolean scriptEmpty = systemLocale.getDisplayScript() == null || systemLocale.getDisplayScript().length() == 0;
         String displayName = scriptEmpty ? systemLocale.getDisplayLanguage() : systemLocale.getDisplayScript();
         String country = systemLocale.getCountry();
-        KotlinHelpers.checkNotNullExpressionValue(country, "getCountry(...)");
+        Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
         String language = systemLocale.getLanguage();
-        KotlinHelpers.checkNotNullExpressionValue(language, "getLanguage(...)");
-        KotlinHelpers.checkNotNull(displayName);
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+        Intrinsics.checkNotNull(displayName);
 
         // Selection compares language codes only and ignores country, so for example en-US and
         // en-GB both mark English as selected.
-        boolean isCurrentLocaleSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), systemLocale.getLanguage());
+        boolean isCurrentLocaleSelected = Intrinsics.areEqual(currentLocale.getLanguage(), systemLocale.getLanguage());
         LanguageBean systemLanguage = new LanguageBean(country, language, displayName, isCurrentLocaleSelected);
 
-        boolean isUSSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "en");
+        boolean isUSSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "en");
         LanguageBean languageUS = new LanguageBean("GB", "en", "English", isUSSelected);
 
-        boolean isChineseSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "zh");
+        boolean isChineseSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "zh");
         LanguageBean languageChinese = new LanguageBean("CN", "zh", "中文", isChineseSelected);
 
-        boolean isJapaneseSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "ja");
+        boolean isJapaneseSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "ja");
         LanguageBean languageJapanese = new LanguageBean("JP", "ja", "日本語", isJapaneseSelected);
 
-        boolean isKoreanSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "ko");
+        boolean isKoreanSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "ko");
         LanguageBean languageKorean = new LanguageBean("KR", "ko", "한국어", isKoreanSelected);
 
-        boolean isGermanSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "de");
+        boolean isGermanSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "de");
         LanguageBean languageGerman = new LanguageBean("DE", "de", "Deutsch", isGermanSelected);
 
-        boolean isFrenchSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "fr");
+        boolean isFrenchSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "fr");
         LanguageBean languageFrench = new LanguageBean("FR", "fr", "Français", isFrenchSelected);
 
-        boolean isSpanishSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "es");
+        boolean isSpanishSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "es");
         LanguageBean languageSpanish = new LanguageBean("ES", "es", "Español", isSpanishSelected);
 
-        boolean isPortugueseSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "pt");
+        boolean isPortugueseSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "pt");
         LanguageBean languagePortuguese = new LanguageBean("PT", "pt", "Português", isPortugueseSelected);
 
-        boolean isIndonesianSelected = KotlinHelpers.areEqual(currentLocale.getLanguage(), "id");
+        boolean isIndonesianSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "id");
         LanguageBean languageIndonesian = new LanguageBean("ID", "id", "Bahasa Indonesia", isIndonesianSelected);
 
         languageList.add(languageUS);
@@ -133,7 +133,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         LanguageBean matchingLanguage = null;
         while (iterator.hasNext()) {
             LanguageBean bean = iterator.next();
-            if (KotlinHelpers.areEqual(bean.getLan(), systemLanguage.getLan())) {
+            if (Intrinsics.areEqual(bean.getLan(), systemLanguage.getLan())) {
                 matchingLanguage = bean;
                 break;
             }
@@ -145,7 +145,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
             // it stays [en, zh, ja, ...].
             languageList.remove(matchingLanguage);
             languageList.add(0, matchingLanguage);
-            boolean isMatchingEnglish = KotlinHelpers.areEqual(matchingLanguage.getLan(), "en");
+            boolean isMatchingEnglish = Intrinsics.areEqual(matchingLanguage.getLan(), "en");
             if (!isMatchingEnglish) {
                 languageList.remove(languageUS);
                 languageList.add(1, languageUS);
@@ -173,10 +173,18 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         // The list is replaced before the click listener is attached, and that listener goes on
         // the same lazily created adapter.
         adapter.setList(languageList);
-        ((LanguageAdapter) adapter$delegate.getValue()).onItemClickListener = new CallbackBridge(this, 8);
+        // A tapped row becomes the one selected language; confirming applies selectedLanguage.
+        ((LanguageAdapter) adapter$delegate.getValue()).setOnItemClickListener((rowAdapter, view, position) -> {
+            LanguageBean tapped = (LanguageBean) rowAdapter.getItem(position);
+            for (Object row : rowAdapter.getData()) {
+                ((LanguageBean) row).setSelected(row == tapped);
+            }
+            this.selectedLanguage = tapped;
+            rowAdapter.notifyDataSetChanged();
+        });
 
         ImageView ivRight = binding.ivRight;
-        KotlinHelpers.checkNotNullExpressionValue(ivRight, "ivRight");
+        Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         ClickBinder.bind(this, ivRight, new ActionInvoker(this, 1));
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adcache.AdCache;
 import app.billing.BillingManager;
-import clicks.ClickBinder;
+import click.ClickBinder;
 import purchase.PurchaseCallback;
 import purchase.PurchaseRegistry;
 import app.main.ColorRes;
@@ -27,7 +27,7 @@ import app.ads.ui.SaveFirstBuyFlag;
 import app.ads2.TimeoutTimer;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
@@ -37,21 +37,25 @@ import com.dev.toolsmeta.aichatgpt.viewmodel.BuyViewModel;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundLinearLayout;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundTextView;
 
-import z2.j_2;
+import kotlin.Lazy;
 
 /**
  * Purchase screen. initData registers it with PurchaseRegistry and onDestroy removes it. The
  * "isCount" extra turns on a countdown that hides the close icon.
  */
 public final class ProActivity extends BaseActivity<BuyViewModel> implements PurchaseCallback {
+    public static int zeroValue;
+    public static int DEFAULT_FLAG;
+    public static int initMarker;
     /**
      * Action code 0 backs this holder. getModel() reads its value.
      */
-    public final j_2 lazyModel = d.O(new ProActivityAction(this, 0));
+    public final Lazy lazyModel = d.O(new ProActivityAction(this, 0));
     public ActivityProBinding binding;
     public boolean isCount;
     public TimeoutTimer timer;
-    public boolean isAdLoaded;
+    // Set by the close countdown (TimeoutTimer) once the close icon shows.
+    public boolean closeEnabled;
     public String source;
 
     @Override
@@ -67,7 +71,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
     public final void onError(int errorCode) {
         // Only code 8 shows a message. Every other error code is ignored here.
         if (errorCode == 8) {
-            v_2.b(StringIds.subscription_not_found);
+            ToastUtils.showShort(StringIds.subscription_not_found);
         }
     }
 
@@ -82,7 +86,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
         // set.
         boolean isFirstEnterPro = SPUtils.getInstance().getBoolean("key_guide", false);
         // While the countdown runs, back is ignored
-        if (this.isAdLoaded || !this.isCount) {
+        if (this.closeEnabled || !this.isCount) {
             // Runs only for users without a purchase. It is launched before super.onBackPressed()
             // so it starts while the activity is still alive.
             if (!AdCache.isPurchased() && isFirstEnterPro) {

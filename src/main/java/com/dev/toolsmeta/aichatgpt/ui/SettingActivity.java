@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import clicks.ClickBinder;
+import click.ClickBinder;
 import app.main.LayoutIds;
 import app.main.StringIds;
 import app.main.ViewIdRes;
@@ -27,6 +27,7 @@ import com.dev.toolsmeta.aichatgpt.widget.round.RoundTextView;
  * run first.
  */
 public final class SettingActivity extends BaseActivity<AIViewModel> {
+    public static final int DEFAULT_FLAG = 0;
     public ActivitySettingBinding binding;
 
     @Override

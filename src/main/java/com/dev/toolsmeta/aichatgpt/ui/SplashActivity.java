@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.billing.ActionInvoker;
+import app.billing.BillingManager;
 import purchase.PurchaseCallback;
 import purchase.PurchaseRegistry;
 import app.main.LayoutIds;
@@ -30,13 +31,14 @@ import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivitySplashBinding;
 import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel;
 
-import z2.j_2;
+import kotlin.Lazy;
 
 /**
  * Splash screen that waits for a purchase result. Both the success and the error callback start
  * the navigation countdown.
  */
 public final class SplashActivity extends BaseActivity<AIViewModel> implements PurchaseCallback {
+    public static int zeroValue;
     public ActivitySplashBinding binding;
     public CountDownTimer timer;
     public boolean started;
@@ -46,14 +48,14 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
     public final long timeoutMillis = 20000L;
     public boolean navigated;
     public int fromTime;
-    public final j_2 lazyModel = d.O(new ActionInvoker(this, 2));
+    public final Lazy<BillingManager> lazyModel = d.O(new ActionInvoker(this, 2));
     public String fromAction = "";
 
     /**
      * The timer is cancelled first so it cannot trigger a second navigation. navigated is set
      * before leaving, so the onStop caused by this transition sends no leave broadcast.
      */
-    public static final void openNextScreen(SplashActivity activity) {
+    public static final void goToNext(SplashActivity activity) {
         CountDownTimer countDownTimer = activity.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -1,8 +1,5 @@
 package com.dev.toolsmeta.aichatgpt.viewmodel;
 
-import collectionutil.ArrayUtils;
-import collectionutil.IterableUtils;
-
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.c;
@@ -23,16 +20,30 @@ import config.ChatLimits;
 
 import app.main.ServiceProvider;
 
-import lazyvalue.LazyHolder;
+import api.VideoService;
 
-import textutil.TextCharsets;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.Flow;
+import okhttp3.OkHttpClient;
+import ui.chat.sse.SysPromptContinuationKt;
 
 public final class AIViewModel extends BaseViewModel {
     public int count;
     public boolean flag;
-    public final LazyHolder lazyValueA = d.O(new ServiceProvider(21));
-    public final LazyHolder lazyValueB = d.O(new ServiceProvider(22));
+    public final Lazy<VideoService> lazyValueA = (Lazy) d.O(new ServiceProvider(21));
+    public final Lazy<OkHttpClient> lazyValueB = (Lazy) d.O(new ServiceProvider(22));
     public final MutableLiveData liveData = new MutableLiveData();
+
+    /**
+     * The prompt catalogue from the server: emits buildSyspromptItems of the answer when its
+     * ret_code is 0 and saves it as simple.json; a failed request emits nothing.
+     */
+    public final Flow<ArrayList<SyspromptItemBean>> chatSummaryFlow() {
+        return SysPromptContinuationKt.chatSummaryFlow(this);
+    }
 
     /**
      * Builds prompt items for the device language. Each PromptInfo whose country equals the
@@ -81,13 +92,13 @@ public final class AIViewModel extends BaseViewModel {
         List ordered;
         // Zero or one element needs no reversal, so it is only copied.
         if ((list instanceof Collection) && list.size() <= 1) {
-            ordered = IterableUtils.toList(list);
+            ordered = CollectionsKt.toList(list);
         } else {
             if (list instanceof Collection) {
                 ordered = new ArrayList((Collection) list);
             } else {
                 ordered = new ArrayList();
-                IterableUtils.copyInto(list, ordered);
+                CollectionsKt.toCollection(list, ordered);
             }
             Collections.reverse(ordered);
         }
@@ -99,14 +110,16 @@ public final class AIViewModel extends BaseViewModel {
             byte[] messageBytes = message.getBytes(messageCharset);
             d.o(messageBytes, "getBytes(...)");
             historySize += messageBytes.length;
-            StringBuilder logBuilder = androidx.activity.result.c.t("history messageSize:", length, " \n chat id:");
+            StringBuilder logBuilder = new StringBuilder("history messageSize:").append(length).append(" \n chat id:");
             logBuilder.append(((AskItemBean) obj).getChatId());
             logBuilder.append(" \n currentHisSize:");
             logBuilder.append(historySize);
             c.n(logBuilder.toString());
             int maxTotal = ChatLimits.maxTotalLength;
             if (historySize >= maxTotal - length) {
-                ((AskItemBean) obj).setMessage(new String(ArrayUtils.copyOfRange(messageBytes, 0, historySize - maxTotal), TextCharsets.DEFAULT));
+                // Keeps the bytes that fit: the message size minus the bytes over the budget.
+                int keep = Math.max(0, Math.min(messageBytes.length, messageBytes.length - (historySize - (maxTotal - length))));
+                ((AskItemBean) obj).setMessage(new String(ArraysKt.copyOfRange(messageBytes, 0, keep), Charsets.UTF_8));
                 result.add(obj);
                 return result;
             }
@@ -129,9 +142,9 @@ public final class AIViewModel extends BaseViewModel {
             int length = bytes.length;
             int maxLength = ChatLimits.maxMessageLength;
             if (length >= maxLength) {
-                return new String(ArrayUtils.copyOfRange(bytes, 0, maxLength), TextCharsets.DEFAULT);
+                return new String(ArraysKt.copyOfRange(bytes, 0, maxLength), Charsets.UTF_8);
             }
-            return new String(bytes, TextCharsets.DEFAULT);
+            return new String(bytes, Charsets.UTF_8);
         }
         return "";
     }

@@ -1,15 +1,16 @@
 package com.dev.toolsmeta.aichatgpt.viewmodel;
 
-import com.android.billingclient.api.q_2;
+import com.android.billingclient.api.ProductDetails;
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel;
 
 import java.util.ArrayList;
 
 /**
- * State for billing: the client, the items list and the selected index into it.
+ * State for billing: the selected product, the products list and the selected index into it.
  */
 public final class BuyViewModel extends BaseViewModel {
-    public q_2 billingClient;
+    // The selected product (not a client).
+    public ProductDetails billingClient;
     public int selectedIndex;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<ProductDetails> items = new ArrayList<>();
 }

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import com.dev.toolsmeta.aichatgpt.AIApp
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.databinding.ViewItemLayoutBinding
-import logging.Logger
+import app.logging.Logger
 
 class ItemView : LinearLayout {
     lateinit var binding: ViewItemLayoutBinding
@@ -33,14 +33,15 @@ class ItemView : LinearLayout {
         }
         var array = context.obtainStyledAttributes(attrs, R.styleable.ItemView)
         mode = array.getInt(
-            R.styleable.ItemView_item_mode,
+            R.styleable.ItemView_itemStyle,
             DEFAULT_MODE
         )
-        // ItemView_title goes to setTitle, which writes descriptionText. ItemView_subTitle goes to
-        // setSubTitle, which writes titleText. Styleable index 3 supplies the value text.
+        // ItemView_title goes to setTitle, which writes descriptionText. ItemView_subtitle goes to
+        // setSubTitle, which writes titleText. Styleable index 3 (ItemView_value) supplies the value
+        // text.
         val valueStr = array.getString(R.styleable.ItemView_title) ?: ""
-        val titleStr = array.getString(R.styleable.ItemView_subTitle) ?: ""
-        val subTitleStr = array.getString(3) ?: ""
+        val titleStr = array.getString(R.styleable.ItemView_subtitle) ?: ""
+        val subTitleStr = array.getString(R.styleable.ItemView_value) ?: ""
         val view = LayoutInflater.from(getContext()).inflate(R.layout.view_item_layout, this)
         val viewSource = view.findViewById<LinearLayout>(R.id.parent)
         binding = ViewItemLayoutBinding.bind(viewSource)

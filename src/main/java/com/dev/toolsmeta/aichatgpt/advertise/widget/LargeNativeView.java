@@ -10,17 +10,26 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d;
+import com.dev.toolsmeta.aichatgpt.R;
+import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdConfigBean;
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
+import ads.AdCallback;
 import adview.NativeAdContainer;
 
+import app.adcache.AdCache;
+import app.adrequest.AdRequest2;
+import app.ads.ui.NativeAdBinder;
+import app.ads2.AdLoader2;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
-import app.main.StyleableIds;
 import app.main.ViewIdRes;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Inflates the large native ad layout into itself and holds the source tag, the config and an ad
@@ -28,7 +37,7 @@ import util.LazyValue;
  */
 public final class LargeNativeView extends FrameLayout {
     public static final int DEFAULT_VALUE;
-    public final LazyValue config$delegate;
+    public final Lazy config$delegate;
     public String source;
     public long nativeAdTime;
     public final NativeAdContainer nativeAdView;
@@ -71,6 +80,77 @@ public final class LargeNativeView extends FrameLayout {
         d.p(context, "context");
     }
 
+    /**
+     * Shows a cached AdMob native ad (adNat) in flAdContainer, at most once per
+     * config.nativeAdRefreshTime seconds; with none cached, one is loaded and shown when it
+     * arrives. When ads are not allowed, the ad and its shimmer are hidden.
+     */
+    public final void refreshAd() {
+        FrameLayout adContainer = findViewById(ViewIdRes.flAdContainer);
+        ShimmerFrameLayout shimmer = findViewById(ViewIdRes.shimmer);
+        if (!AdCache.canShowAds()) {
+            adContainer.setVisibility(View.GONE);
+            shimmer.setVisibility(View.GONE);
+            return;
+        }
+        // Skip the reload while the shown ad is younger than the refresh interval.
+        if (nativeAdTime != 0L && Math.abs(nativeAdTime - System.currentTimeMillis()) <= getConfig().getNativeAdRefreshTime() * 1000L) {
+            return;
+        }
+        shimmer.setVisibility(View.VISIBLE);
+        AdRequest2 adPlace = AdCache.getNativeConfig();
+        if (adPlace == null) {
+            return;
+        }
+        if (AdCache.hasCachedAd(adPlace.place)) {
+            AdObject cached = AdCache.getCachedAd(adPlace.place);
+            if (cached != null) {
+                showAd(cached, adContainer, shimmer);
+            }
+        } else {
+            AdLoader2 loader = new AdLoader2(AIApp.instance, adPlace);
+            loader.callback = new AdCallback() {
+                @Override
+                public void onAdOpened() {
+                }
+
+                @Override
+                public void onAdClosed() {
+                }
+
+                @Override
+                public void onAdLoaded(AdObject ad) {
+                    showAd(ad, adContainer, shimmer);
+                }
+
+                // On failure the ad area is hidden and nativeAdTime stays, so the next refresh
+                // tries again.
+                @Override
+                public void onAdFailed(LoadAdError loadAdError) {
+                    shimmer.stopShimmer();
+                    shimmer.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.GONE);
+                }
+            };
+            loader.load();
+        }
+    }
+
+    private void showAd(AdObject ad, FrameLayout adContainer, ShimmerFrameLayout shimmer) {
+        if (!(ad.getAdItem() instanceof NativeAd)) {
+            return;
+        }
+        NativeAd nativeAd = (NativeAd) ad.getAdItem();
+        nativeAdView.nativeAd = nativeAd;
+        adContainer.setVisibility(View.VISIBLE);
+        new NativeAdBinder(LayoutIds.ad_native_source_layout).bind(getContext(), nativeAd, adContainer, true);
+        nativeAdTime = System.currentTimeMillis();
+        shimmer.stopShimmer();
+        shimmer.setVisibility(View.GONE);
+        // Removed after showing so the same cached ad is not shown twice.
+        AdCache.removeCachedAd(ad);
+    }
+
     public LargeNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.config$delegate = d.O(new ServiceProvider(9));
@@ -78,9 +158,9 @@ public final class LargeNativeView extends FrameLayout {
         d.p(context, "context");
         // source comes from the SourceStyle_source XML attribute and is null when the attribute or
         // attrs is absent.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.SourceStyle);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SourceStyle);
         d.o(attributes, "obtainStyledAttributes(...)");
-        this.source = attributes.getString(StyleableIds.SourceStyle_source);
+        this.source = attributes.getString(R.styleable.SourceStyle_source);
         // Because this view is passed as the parent, the layout is attached and rootView is this
         // FrameLayout.
         View rootView = LayoutInflater.from(context).inflate(LayoutIds.view_large_native_layout, this);

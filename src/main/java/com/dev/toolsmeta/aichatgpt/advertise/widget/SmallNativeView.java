@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d;
+import com.dev.toolsmeta.aichatgpt.R;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdConfigBean;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -17,10 +18,9 @@ import adview.NativeAdContainer;
 
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
-import app.main.StyleableIds;
 import app.main.ViewIdRes;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Inflates the small native ad layout into itself and holds the source tag, the config and an ad
@@ -28,7 +28,7 @@ import util.LazyValue;
  */
 public final class SmallNativeView extends FrameLayout {
     public static final int DEFAULT_VALUE;
-    public final LazyValue config$delegate;
+    public final Lazy config$delegate;
     public String source;
     public long nativeAdTime;
     public final NativeAdContainer nativeAdView;
@@ -78,9 +78,9 @@ public final class SmallNativeView extends FrameLayout {
         d.p(context, "context");
         // source comes from the SourceStyle_source XML attribute and is null when the attribute or
         // attrs is absent.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.SourceStyle);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SourceStyle);
         d.o(attributes, "obtainStyledAttributes(...)");
-        this.source = attributes.getString(StyleableIds.SourceStyle_source);
+        this.source = attributes.getString(R.styleable.SourceStyle_source);
         // Because this view is passed as the parent, the layout is attached and rootView is this
         // FrameLayout.
         View rootView = LayoutInflater.from(context).inflate(LayoutIds.view_small_native_layout, this);

@@ -2,11 +2,11 @@ package com.dev.toolsmeta.aichatgpt.beans.ad
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.callback.AdCallback
+import ads.AdCallback
 import app.ad.callback.AdClickListener
-import com.anythink.core.api.ATAdInfo
-import com.anythink.core.api.AdError
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SPUtils
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardItem
 
 abstract class AdObject<T> {
     companion object {
@@ -55,7 +55,7 @@ abstract class AdObject<T> {
      * adCallback is told first, then adClose gets a null view.
      */
     fun onAdClose() {
-        adCallback?.onAdClose()
+        adCallback?.onAdClosed()
         adClose?.onClick(null)
 
     }
@@ -63,7 +63,8 @@ abstract class AdObject<T> {
     /**
      * Only adCallback receives the error; needRecall is not read here.
      */
-    fun onAdLoadFail(error: AdError?, needRecall: Boolean = true) {
+    @JvmOverloads
+    fun onAdLoadFail(error: LoadAdError?, needRecall: Boolean = true) {
         adCallback?.onAdFailed(error)
     }
 
@@ -72,23 +73,23 @@ abstract class AdObject<T> {
     }
 
     fun onAdClick() {
-        adCallback?.onAdShown()
+        adCallback?.onAdOpened()
 
         // increment the stored ad click counter
         var clickCount = 0
         // If this read throws a NullPointerException, the count stays 0 and is saved as 1.
         try {
-            clickCount = g_2.b().d("key_ad_click", 0)
+            clickCount = SPUtils.getInstance().getInt("key_ad_click", 0)
         } catch (e: NullPointerException) {
         }
         // This second lookup is outside the try, so a failure here propagates.
-        val store = g_2.b()
+        val store = SPUtils.getInstance()
         clickCount++
-        store.f(clickCount, "key_ad_click")
+        store.put("key_ad_click", clickCount)
     }
 
     interface OnTPRewardListener {
 
-        fun reward(info: ATAdInfo)
+        fun reward(info: RewardItem?)
     }
 }

@@ -78,7 +78,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
         if (adPlacementId != null) {
             AIApp instance = AIApp.instance;
             AIApp context = AppHelpers.getApp();
-            adLoader2 = new AdLoader.Builder(context, adPlacementId).forNativeAd(new androidx.constraintlayout.core.state.a(this, 6)).withNativeAdOptions(adOptionsBuilder.build()).withAdListener(new AdListener() {
+            adLoader2 = new AdLoader.Builder(context, adPlacementId).forNativeAd(nativeAd -> handleAdLoaded(this, nativeAd)).withNativeAdOptions(adOptionsBuilder.build()).withAdListener(new AdListener() {
 
                 @Override
                 public void onAdClicked() {

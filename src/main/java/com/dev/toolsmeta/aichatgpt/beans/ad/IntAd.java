@@ -94,17 +94,17 @@ public final class IntAd extends AdObject<InterstitialAd> {
                             super.onAdDismissedFullScreenContent();
                             onAdClose();
                             loading = false;
-                            ArrayList adList = AdCache.adList;
-                            // adShowing is a global AdCache flag, cleared on dismiss and set when
+                            ArrayList adList = AdCache.cachedAds;
+                            // showingAd is a global AdCache flag, cleared on dismiss and set when
                             // the ad is shown.
-                            AdCache.adShowing = false;
+                            AdCache.showingAd = false;
                         }
 
                         @Override
                         public void onAdShowedFullScreenContent() {
                             super.onAdShowedFullScreenContent();
-                            ArrayList adList = AdCache.adList;
-                            AdCache.adShowing = true;
+                            ArrayList adList = AdCache.cachedAds;
+                            AdCache.showingAd = true;
                         }
                     }
                     );

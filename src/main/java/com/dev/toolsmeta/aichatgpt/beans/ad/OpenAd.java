@@ -77,8 +77,8 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                         public void onAdDismissedFullScreenContent() {
                             onAdClose();
                             setLoading(false);
-                            ArrayList adList = AdCache.adList;
-                            AdCache.adShowing = false;
+                            ArrayList adList = AdCache.cachedAds;
+                            AdCache.showingAd = false;
                         }
 
                         @Override
@@ -87,14 +87,14 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                             setLoading(false);
                             setLoadFailed(true);
                             onAdLoadFail((LoadAdError) null);
-                            ArrayList adList = AdCache.adList;
-                            AdCache.adShowing = false;
+                            ArrayList adList = AdCache.cachedAds;
+                            AdCache.showingAd = false;
                         }
 
                         @Override
                         public void onAdShowedFullScreenContent() {
-                            ArrayList adList = AdCache.adList;
-                            AdCache.adShowing = true;
+                            ArrayList adList = AdCache.cachedAds;
+                            AdCache.showingAd = true;
                         }
                     }
                     );

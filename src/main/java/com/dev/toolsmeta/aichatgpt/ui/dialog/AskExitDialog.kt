@@ -2,7 +2,7 @@ package com.dev.toolsmeta.aichatgpt.ui.dialog
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import click.ViewClicks
+import click.ClickBinder as ViewClicks
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.databinding.DialogAskExitTipBinding
 import com.lxj.xpopup.core.BasePopupView
@@ -19,11 +19,11 @@ class AskExitDialog(context: Context) : BasePopupView(context) {
         binding = DialogAskExitTipBinding.bind(findViewById(R.id.ll_root))
         
         ViewClicks.onClick(this, binding.cancelTextView) {
-            b()
+            dismiss()
         }
         
         ViewClicks.onClick(this, binding.tvUiConfirm) {
-            b()
+            dismiss()
             (context as AppCompatActivity).finish()
         }
     }

@@ -55,7 +55,7 @@ public abstract class BaseFixedBottomSheetDialog extends BottomSheetDialogFragme
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131886370);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialog);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class BaseFixedBottomSheetDialog extends BottomSheetDialogFragme
             setupContentLayout();
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             Window window = bottomSheetDialog.getWindow();
-            window.setWindowAnimations(2131886366);
+            window.setWindowAnimations(R.style.BottomInOut);
         }
         contentView.post(() -> {
         });

@@ -1,8 +1,8 @@
 package com.dev.toolsmeta.aichatgpt.ui.dialog
 
-import app.advertise.AdConfig
+import app.ads.AdConfigLoader
 
 /**
- * This holds a function, so each call runs loadTpAdConfig again.
+ * This holds a function, so each call runs loadAdConfig again.
  */
-internal val ConfigGetter = { AdConfig.loadTpAdConfig() }
+internal val ConfigGetter = { AdConfigLoader.loadAdConfig() }

@@ -1,12 +1,13 @@
 package com.dev.toolsmeta.aichatgpt.ui.dialog
 
 import android.widget.TextView
+import app.ads.ui.ViewClickHandler
+import app.main.ActivityHolder
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.advertise.widget.LargeNativeView
 
-class ExitDialog : BaseFixedBottomSheetDialog() {
+class ExitDialog @JvmOverloads constructor(@JvmField var callback: ActivityHolder? = null) : BaseFixedBottomSheetDialog() {
     
-    var listener: ExitListener? = null
     private var adView: LargeNativeView? = null
     
     override fun getLayoutId(): Int {
@@ -14,11 +15,10 @@ class ExitDialog : BaseFixedBottomSheetDialog() {
     }
     
     override fun initView() {
-        // With no listener set, tapping exit does nothing.
-        contentView.findViewById<TextView>(R.id.tv_exit).setOnClickListener {
-            listener?.onExit()
-        }
-        adView = contentView.findViewById<LargeNativeView>(R.id.myNaticeAdView)
+        // With no callback set, tapping exit does nothing; otherwise it finishes the callback's
+        // activity.
+        contentView.findViewById<TextView>(R.id.tv_exit).setOnClickListener(ViewClickHandler(this, 2))
+        adView = contentView.findViewById<LargeNativeView>(R.id.large_native_view)
     }
     
     override fun setupContentLayout() {}
@@ -31,7 +31,7 @@ class ExitDialog : BaseFixedBottomSheetDialog() {
         super.onDestroyView()
         // The ad is released along with the view; the chain stops if the view, nativeAdView or
         // nativeAd is null.
-        adView?.nativeAdView?.nativeAd?.destory()
+        adView?.nativeAdView?.nativeAd?.destroy()
     }
     
     override fun onStart() {

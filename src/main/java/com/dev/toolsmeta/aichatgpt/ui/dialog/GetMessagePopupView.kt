@@ -2,20 +2,23 @@ package com.dev.toolsmeta.aichatgpt.ui.dialog
 
 import android.content.Context
 import com.dev.toolsmeta.aichatgpt.R
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdConfigBean
 import com.dev.toolsmeta.aichatgpt.databinding.DialogGetMessageBinding
 import com.lxj.xpopup.core.BasePopupView
-import dialogs.GetMessageImageClickListener
+import app.dialog.GetMessageClickListener
 
 class GetMessagePopupView(
     context: Context,
     val listener: GetMessageListener
 ) : BasePopupView(context) {
     
-    private lateinit var binding: DialogGetMessageBinding
+    lateinit var binding: DialogGetMessageBinding
     /**
      * The config loads on first access only and is then reused for this popup's lifetime.
      */
     val config by lazy(ConfigGetter)
+
+    fun peekConfig(): AdConfigBean = config
     
     override fun getInnerLayoutId(): Int {
         return R.layout.dialog_get_message
@@ -25,14 +28,14 @@ class GetMessagePopupView(
         // This needs root_view in dialog_get_message; bind throws if the view is not found.
         binding = DialogGetMessageBinding.bind(findViewById(R.id.root_view))
         
-        binding.tvClose.setOnClickListener(GetMessageImageClickListener(this))
+        binding.tvClose.setOnClickListener(GetMessageClickListener(this, 0))
         
         binding.mainFrameView.setOnClickListener(
-            com.anythink.basead.ui.d(this, 2)
+            GetMessageClickListener(this, 2)
         )
         
         binding.btGet.setOnClickListener(
-            com.anythink.basead.ui.e(this, 1)
+            GetMessageClickListener(this, 1)
         )
     }
     
@@ -40,5 +43,10 @@ class GetMessagePopupView(
         fun onPrimaryAction()
         fun onSecondaryAction()
         fun onOptionSelected(option: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun configOf(popup: GetMessagePopupView): AdConfigBean = popup.config
     }
 }

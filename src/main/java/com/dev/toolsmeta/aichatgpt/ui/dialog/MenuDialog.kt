@@ -1,14 +1,24 @@
 package com.dev.toolsmeta.aichatgpt.ui.dialog
 
+import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import click.ViewClicks
+import click.ClickBinder as ViewClicks
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.databinding.DialogMenuBinding
-import dialogs.DeleteSessionTask
+import app.dialog.MenuDialogDeleteSession
+import com.lxj.xpopup.core.PopupInfo
 import kotlinx.coroutines.launch
-import popup.PopupOptions
 
 class MenuDialog : BaseFixedBottomSheetDialog() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(sessionId: String): MenuDialog {
+            return MenuDialog().apply {
+                arguments = Bundle().apply { putString("session_id", sessionId) }
+            }
+        }
+    }
     
     private lateinit var mBinding: DialogMenuBinding
     
@@ -26,21 +36,21 @@ class MenuDialog : BaseFixedBottomSheetDialog() {
             // requireContext throws once the fragment is detached, so a click arriving then is
             // ignored.
             if (isAdded) {
-                val options = PopupOptions().apply {
-                    boxedOption = true
-                    plainOption = true
+                val options = PopupInfo().apply {
+                    autoOpenSoftInput = true
+                    isDestroyOnDismiss = true
                 }
                 
                 val dialog = RenameDialog(requireContext(), sessionId)
-                dialog.s = options
-                dialog.o()
+                dialog.popupInfo = options
+                dialog.show()
             }
         }
         
         ViewClicks.onClick(this, mBinding.llDelete) {
             // The deletion runs in the fragment's lifecycleScope and is cancelled if the dialog is
             // destroyed first.
-            lifecycleScope.launch(block = DeleteSessionTask(this@MenuDialog, sessionId))
+            lifecycleScope.launch { MenuDialogDeleteSession(this@MenuDialog, sessionId) }
         }
     }
     

@@ -15,7 +15,7 @@ class RateUsPopupView(context: Context) : BasePopupView(context) {
     
     override fun onCreate() {
         val closeButton = findViewById<TextView>(R.id.tv_ask_exit)
-        val ratingBar = findViewById<MyRatingBar>(R.id.ratingBar)
+        val ratingBar = findViewById<MyRatingBar>(R.id.ratingbar)
         
         // If ratingBar is missing from the layout, no rating listener is attached.
         ratingBar?.setOnRatingListener(
@@ -23,7 +23,7 @@ class RateUsPopupView(context: Context) : BasePopupView(context) {
         )
     }
     
-    override fun l() {
+    override fun onDismiss() {
         // The flag is only ever set to true here and never cleared.
         SPUtils.getInstance().put("key_rate_us_dismiss", true)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
-import click.ViewClicks
+import click.ClickBinder as ViewClicks
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.databinding.DialogRenameLayoutBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -17,7 +17,13 @@ class RenameDialog(
     val session_id: String
 ) : BottomPopupView(context) {
     
-    private lateinit var binding: DialogRenameLayoutBinding
+    lateinit var binding: DialogRenameLayoutBinding
+
+    companion object {
+        // Read by app.billing.ActionInvoker before it saves.
+        @JvmField
+        val initialValue = 0
+    }
     
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_rename_layout
@@ -50,7 +56,7 @@ class RenameDialog(
         ViewClicks.onClick(this, binding.btnFinish) {
             // The save runs in the popup's lifecycleScope, so it is cancelled if the popup is
             // destroyed first.
-            lifecycleScope.launch(block = RenameSaveCoroutine(this@RenameDialog))
+            lifecycleScope.launch { saveRename() }
         }
     }
 }

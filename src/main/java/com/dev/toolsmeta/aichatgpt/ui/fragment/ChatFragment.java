@@ -12,7 +12,17 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c;
 import com.bumptech.glide.d;
-import com.bumptech.glide.e_2;
+import app.context.AppHelpers;
+import app.chat.fragment.ChatSessionLoaderKt;
+
+import java.util.UUID;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
 import com.dev.toolsmeta.aichatgpt.adapter.SyspromptAdapter;
 import com.dev.toolsmeta.aichatgpt.advertise.widget.LargeNativeView;
@@ -23,7 +33,6 @@ import com.dev.toolsmeta.aichatgpt.widget.round.RoundFrameLayout;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundImageView;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundTextView;
 
-import app.chat.fragment.ChatSessionLoader;
 import app.chat.fragment.StartChatAction;
 
 import app.main.LayoutIds;
@@ -32,9 +41,7 @@ import app.main.ViewIdRes;
 
 import org.simple.eventbus.Subscriber;
 
-import viewutil.ClickBinder;
-
-import lazyvalue.LazyHolder;
+import click.ClickBinder;
 
 /**
  * Chat home screen. Taps on the chat view or the input box start a chat, and ChatSessionLoader
@@ -42,7 +49,7 @@ import lazyvalue.LazyHolder;
  */
 public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatBinding, AIViewModel> {
     public static final int defaultValue = 0;
-    public final LazyHolder adapterLazy = d.O(new ServiceProvider(18));
+    public final Lazy adapterLazy = LazyKt.lazy(new ServiceProvider(18));
 
     @Override
     public final int getLayoutId() {
@@ -61,13 +68,20 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
         ClickBinder.bindClick(this, input, new StartChatAction(this, 1));
         // Launched in the fragment's lifecycle scope, so the loader is cancelled when the
         // fragment's lifecycle ends.
-        e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChatSessionLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChatSessionLoaderKt.ChatSessionLoader(scope, this, continuation));
     }
 
     @Override
     public final void initView() {
         ((FragmentChatBinding) getBinding()).rvContent.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((FragmentChatBinding) getBinding()).rvContent.setAdapter(getAdapter());
+        // SyspromptAdapter hands a tapped prompt (inner adapter, position) to this listener: the
+        // prompt opens a new chat with it in the input.
+        getAdapter().setOnItemClickListener((promptAdapter, view, position) -> {
+            if (isAdded()) {
+                startActivity(AppHelpers.createSystemPromptIntent(requireContext(), UUID.randomUUID().toString(), null, (String) promptAdapter.getItem(position)));
+            }
+        });
     }
 
     @Override
@@ -119,7 +133,7 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((FragmentChatBinding) getBinding()).smallView.adController.getClass();
+        ((FragmentChatBinding) getBinding()).smallView.getClass();
     }
 
     @Override
@@ -136,6 +150,6 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     @Subscriber(tag = "event_update_simple")
     public final void updateSimple(String event) {
         d.p(event, "event");
-        e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChatSessionLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChatSessionLoaderKt.ChatSessionLoader(scope, this, continuation));
     }
 }

@@ -47,7 +47,7 @@ public class MyRatingBar extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // With attachToRoot true the returned view is this frame, so the lookups search the
         // inflated children.
-        View itemView = LayoutInflater.from(context).inflate(2131493220, this, true);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.view_ratingbar_layout, this, true);
         starImage = itemView.findViewById(R.id.ivIcon);
         ratingBar = itemView.findViewById(R.id.ratingBar);
 

@@ -139,9 +139,9 @@ public class RatingBarView extends LinearLayout {
                                         } catch (ActivityNotFoundException e) {
                                         }
                                     } else if (1 <= rating && rating < 5) {
-                                        ToastUtils.b(2131820903);
+                                        ToastUtils.showShort(R.string.thank_you);
                                     } else if (rating == 0) {
-                                        ToastUtils.b(2131820863);
+                                        ToastUtils.showShort(R.string.please_score);
                                     }
                                     // Stored as true for every rating, whether or not the store
                                     // opened.

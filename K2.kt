@@ -1,0 +1,3 @@
+package ktest
+import androidx.appcompat.app.AppCompatActivity
+class KTest : AppCompatActivity()

@@ -1,0 +1,33 @@
+package app.ads
+
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import kotlin.coroutines.Continuation
+
+/**
+ * Fetches the AdMob ad config and caches it as new_ad.json, which AdConfigLoader.loadAdConfig()
+ * reads next; a failed request or write leaves the cached file as it was.
+ */
+suspend fun AdConfigCoroutine() {
+    withContext(Dispatchers.IO) {
+        runCatching {
+            (AdConfigLoader.`adConfig$delegate`.value as ConfigApi).fetchAdConfig()
+        }.onSuccess {
+            try {
+                File(AdConfigLoader.newAdJsonPath).writeText(Gson().toJson(it))
+            } catch (e: Exception) {
+                com.bumptech.glide.c.n("save ad config error $e")
+            }
+        }.onFailure {
+            com.bumptech.glide.c.n("ad config request failed ${it.message}")
+        }
+    }
+}
+
+// Launched from Java (PrefetchCoroutine) as the coroutine block: (null) continuation.
+class BackgroundTask(continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AdConfigCoroutine()
+}

@@ -1,0 +1,96 @@
+package com.dev.toolsmeta.aichatgpt.widget.round;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import round.RoundHelper;
+
+/**
+ * Text view drawn through a RoundHelper. All radius and stroke setters forward to it.
+ */
+public class RoundTextView extends AppCompatTextView {
+
+    public RoundHelper cornerHelper;
+
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Created in the constructor, so the size and draw hooks can use it unchecked.
+        cornerHelper = new RoundHelper();
+        cornerHelper.init(context, this, attrs);
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Sent after super so the helper works from the final size.
+        cornerHelper.onSizeChanged(w, h);
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        // The helper calls bracket super.draw and so enclose every child drawn. final keeps that
+        // order from being overridden.
+        cornerHelper.beforeDraw(canvas);
+        super.draw(canvas);
+        cornerHelper.afterDraw(canvas);
+    }
+
+    public void setRadius(final float radius) {
+        cornerHelper.setRadius(radius);
+    }
+
+    public void setRadiusTopLeft(final float radius) {
+        cornerHelper.setRadiusTopLeft(radius);
+    }
+
+    public void setRadiusTopRight(final float radius) {
+        cornerHelper.setRadiusTopRight(radius);
+    }
+
+    public void setRadiusBottomLeft(final float radius) {
+        cornerHelper.setRadiusBottomLeft(radius);
+    }
+
+    public void setRadiusBottomRight(final float radius) {
+        cornerHelper.setRadiusBottomRight(radius);
+    }
+
+    public void setStrokeColor(int color) {
+        // A direct field write skips any helper setter. Redraw is requested here so the color
+        // takes effect now.
+        cornerHelper.strokeColor = color;
+        if (cornerHelper.view != null) {
+            cornerHelper.view.invalidate();
+        }
+    }
+
+    public void setStrokeWidth(final float strokeWidth) {
+        cornerHelper.setStrokeWidth(strokeWidth);
+    }
+    public void setRadiusTop(final float radius) {
+        cornerHelper.setRadiusTop(radius);
+    }
+
+    public void setRadiusBottom(final float radius) {
+        cornerHelper.setRadiusBottom(radius);
+    }
+
+    public void setRadiusLeft(final float radius) {
+        cornerHelper.setRadiusLeft(radius);
+    }
+
+    public void setRadiusRight(final float radius) {
+        cornerHelper.setRadiusRight(radius);
+    }
+}

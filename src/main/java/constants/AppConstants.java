@@ -1,0 +1,11 @@
+package constants;
+
+/**
+ * App-wide constants.
+ */
+public final class AppConstants {
+    public static String appName = "AI";
+
+    private AppConstants() {
+    }
+}

@@ -1,0 +1,187 @@
+// Stand-in for Google Play Billing: the stand-in's store (not a Billing API class). It answers
+// UNPAID: no purchase is owned and every purchase flow ends as cancelled by the user. Only test code
+// may switch it to paid with setPaid(true) (TEST SWITCH; nothing in the app calls it): then a purchase
+// flow completes with a Purchase of the product, which queryPurchasesAsync reports from then on.
+package com.android.billingclient.api;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Currency;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+public final class BillingStandIn {
+    private static final String CURRENCY = "USD";
+    private static boolean paid;
+    /** Purchases owned while paid, by purchase token: the purchase JSON and the product type. */
+    private static final Map<String, JSONObject> owned = new LinkedHashMap<>();
+    private static final Map<String, String> ownedTypes = new LinkedHashMap<>();
+    private static int orderCount;
+
+    private BillingStandIn() {
+    }
+
+    /**
+     * TEST SWITCH, for test code only. true: purchase flows complete and the purchases are owned;
+     * false (the default): unpaid, and every purchase made while paid is forgotten.
+     */
+    public static synchronized void setPaid(boolean value) {
+        paid = value;
+        if (!value) {
+            owned.clear();
+            ownedTypes.clear();
+        }
+    }
+
+    public static synchronized boolean isPaid() {
+        return paid;
+    }
+
+    /** Details of a product as the store lists it; the price follows the product's kind and period. */
+    static ProductDetails productDetails(QueryProductDetailsParams.Product product) {
+        String id = product.getProductId();
+        String name = displayName(id);
+        if (BillingClient.ProductType.SUBS.equals(product.getProductType())) {
+            String period = billingPeriod(id);
+            long micros = subscriptionPriceMicros(period);
+            String basePlanId = basePlanId(period);
+            ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(formatPrice(micros), micros, CURRENCY,
+                    period, 0, 1 /* infinite recurring */);
+            List<ProductDetails.PricingPhase> phases = Collections.singletonList(phase);
+            ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(basePlanId,
+                    null, offerToken(id, basePlanId), Collections.emptyList(), new ProductDetails.PricingPhases(phases));
+            return new ProductDetails(id, product.getProductType(), name, name, name,
+                    null, Collections.singletonList(offer));
+        }
+        long micros = 19_990_000L;
+        ProductDetails.OneTimePurchaseOfferDetails oneTime = new ProductDetails.OneTimePurchaseOfferDetails(
+                formatPrice(micros), micros, CURRENCY, offerToken(id, "one-time"));
+        return new ProductDetails(id, product.getProductType(), name, name, name, oneTime, null);
+    }
+
+    /** The purchases owned for a product type (none while unpaid). */
+    static synchronized List<Purchase> ownedPurchases(String productType) {
+        List<Purchase> list = new ArrayList<>();
+        if (!paid) return list;
+        for (Map.Entry<String, JSONObject> e : owned.entrySet()) {
+            if (productType.equals(ownedTypes.get(e.getKey()))) {
+                list.add(toPurchase(e.getValue()));
+            }
+        }
+        return list;
+    }
+
+    static synchronized boolean owns(String productId) {
+        for (JSONObject json : owned.values()) {
+            JSONArray ids = json.optJSONArray("productIds");
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                if (productId.equals(ids.optString(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Completes a purchase of the product while paid; null while unpaid. */
+    static synchronized Purchase buy(Context context, ProductDetails details) {
+        if (!paid) return null;
+        try {
+            String token = UUID.randomUUID().toString();
+            JSONObject json = new JSONObject();
+            json.put("orderId", "GPA.0000-0000-0000-" + String.format(Locale.US, "%05d", ++orderCount));
+            json.put("packageName", context != null ? context.getPackageName() : "");
+            json.put("productIds", new JSONArray().put(details.getProductId()));
+            json.put("purchaseTime", System.currentTimeMillis());
+            json.put("purchaseState", 0);
+            json.put("purchaseToken", token);
+            json.put("quantity", 1);
+            json.put("autoRenewing", BillingClient.ProductType.SUBS.equals(details.getProductType()));
+            json.put("acknowledged", false);
+            owned.put(token, json);
+            ownedTypes.put(token, details.getProductType());
+            return toPurchase(json);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Marks an owned purchase acknowledged; false when no owned purchase has this token. */
+    static synchronized boolean acknowledge(String purchaseToken) {
+        JSONObject json = owned.get(purchaseToken);
+        if (json == null) return false;
+        try {
+            json.put("acknowledged", true);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    private static Purchase toPurchase(JSONObject json) {
+        try {
+            return new Purchase(json.toString(), "");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ISO 8601 period named by the product id: week, month or year (a month when it names none). */
+    private static String billingPeriod(String productId) {
+        String id = productId.toLowerCase(Locale.US);
+        if (id.contains("week")) return "P1W";
+        if (id.contains("year") || id.contains("annual")) return "P1Y";
+        return "P1M";
+    }
+
+    private static long subscriptionPriceMicros(String period) {
+        switch (period) {
+            case "P1W":
+                return 4_990_000L;
+            case "P1Y":
+                return 49_990_000L;
+            default:
+                return 9_990_000L;
+        }
+    }
+
+    private static String basePlanId(String period) {
+        switch (period) {
+            case "P1W":
+                return "weekly";
+            case "P1Y":
+                return "yearly";
+            default:
+                return "monthly";
+        }
+    }
+
+    private static String offerToken(String productId, String plan) {
+        return UUID.nameUUIDFromBytes((productId + "/" + plan).getBytes()).toString();
+    }
+
+    private static String formatPrice(long micros) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
+        format.setCurrency(Currency.getInstance(CURRENCY));
+        return format.format(micros / 1_000_000.0);
+    }
+
+    /** "one_week_sub" -> "One Week Sub". */
+    private static String displayName(String productId) {
+        StringBuilder sb = new StringBuilder();
+        for (String word : productId.split("[_\\-.]+")) {
+            if (word.isEmpty()) continue;
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return sb.toString();
+    }
+}

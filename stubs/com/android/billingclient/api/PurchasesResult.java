@@ -1,0 +1,23 @@
+// Stand-in for Google Play Billing KTX (com.android.billingclient.api.PurchasesResult): a query's
+// result and the purchases it found.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class PurchasesResult {
+    private final BillingResult billingResult;
+    private final List<Purchase> purchasesList;
+
+    public PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
+        this.billingResult = billingResult;
+        this.purchasesList = purchasesList;
+    }
+
+    public BillingResult getBillingResult() {
+        return billingResult;
+    }
+
+    public List<Purchase> getPurchasesList() {
+        return purchasesList;
+    }
+}
