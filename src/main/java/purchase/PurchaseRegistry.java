@@ -1,5 +1,7 @@
 package purchase;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.util.ArrayList;
 
 /* The purchase-state registry: screens register, BillingManager reports the purchase state and the
@@ -15,6 +17,8 @@ public final class PurchaseRegistry {
     }
 
     public static void setPurchased(boolean isPurchased) {
+        // Stored before any listener hears it, so each one (MainActivity's label reads it) sees the new state.
+        SPUtils.getInstance().put("purchase", isPurchased);
         for (PurchaseCallback listener : new ArrayList<>(listeners)) {
             listener.onPurchaseChanged(isPurchased);
         }

@@ -1,5 +1,6 @@
 package app.ads
 
+import app.adcache.AdCache
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Fetches the AdMob ad config and caches it as new_ad.json, which AdConfigLoader.loadAdConfig()
- * reads next; a failed request or write leaves the cached file as it was.
+ * reads next; a failed request or write leaves the cached file as it was. Then preloads each ad
+ * slot on the calling (main) thread, under AdCache's network, purchase and click-cap checks.
  */
 suspend fun AdConfigCoroutine() {
     withContext(Dispatchers.IO) {
@@ -25,6 +27,7 @@ suspend fun AdConfigCoroutine() {
             com.bumptech.glide.c.n("ad config request failed ${it.message}")
         }
     }
+    for (place in listOf("adOpen", "adInt", "adNat", "adReward")) AdCache.loadAdForPlace(place)
 }
 
 // Launched from Java (PrefetchCoroutine) as the coroutine block: (null) continuation.

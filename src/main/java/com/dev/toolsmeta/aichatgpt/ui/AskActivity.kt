@@ -418,6 +418,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                             )
                         } else {
                             viewModel.flag = false
+                            updateInputState()
                         }
                     } else {
                         viewModel.flag = false

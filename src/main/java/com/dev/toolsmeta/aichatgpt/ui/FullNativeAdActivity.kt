@@ -90,6 +90,8 @@ class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
             // Removed before binding, so a later lookup cannot return this ad even if rendering
             // fails.
             AdCache.removeCachedAd(this)
+            // The shown ad's slot is loaded again (removeCachedAd reloads only adInt).
+            AdCache.loadAdForPlace(adPlace)
             container.removeAllViews()
             container.visibility = View.VISIBLE
             // Every cached object reaching here must be an AdvanceAd; this cast sits outside the

@@ -1,15 +1,16 @@
 package com.dev.toolsmeta.aichatgpt.beans.ad
 
 /**
- * Only the numeric fields have defaults: nativeAdRefreshTime 240, both fb ratios 4, reward_count 3
- * (the messages a rewarded ad grants).
+ * Defaults: nativeAdRefreshTime 240, both fb ratios 4, reward_count 3 (the messages a rewarded ad
+ * grants), empty lists; with every field defaulted Gson builds it through the no-argument
+ * constructor, so a field missing from the JSON keeps its default.
  */
 class AdConfigBean(
-    val adOpen: List<AdPlaceBean.AdSourceBean>,
-    val adFunction: List<AdPlaceBean.AdSourceBean>,
-    val adNative: List<AdPlaceBean.AdSourceBean>,
-    val adLanguage: List<AdPlaceBean.AdSourceBean>,
-    val adReward: List<AdPlaceBean.AdSourceBean>,
+    val adOpen: List<AdPlaceBean.AdSourceBean> = emptyList(),
+    val adFunction: List<AdPlaceBean.AdSourceBean> = emptyList(),
+    val adNative: List<AdPlaceBean.AdSourceBean> = emptyList(),
+    val adLanguage: List<AdPlaceBean.AdSourceBean> = emptyList(),
+    val adReward: List<AdPlaceBean.AdSourceBean> = emptyList(),
     val nativeAdRefreshTime: Int = 240,
 
     val fbAdMidRatio:Int=4,
