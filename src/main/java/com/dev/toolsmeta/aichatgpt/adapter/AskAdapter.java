@@ -4,10 +4,6 @@ import app.main.DrawableIds;
 import app.main.LayoutIds;
 import app.main.ViewIdRes;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
@@ -38,18 +34,4 @@ public final class AskAdapter extends BaseMultiItemQuickAdapter<AskItemBean, Bas
         }
     }
 
-    /**
-     * The row buttons' clicks, dispatched as BRVAH does but with getAdapterPosition: BRVAH 3.0.14 asks
-     * the holder for getBindingAdapterPosition, which recyclerview 1.1.0 does not have.
-     */
-    @Override
-    protected void bindViewClickListener(BaseViewHolder holder, int viewType) {
-        for (Integer id : getChildClickViewIds()) {
-            View view = holder.getViewOrNull(id);
-            if (view != null) view.setOnClickListener(v -> {
-                int position = holder.getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION) setOnItemChildClick(v, position - getHeaderLayoutCount());
-            });
-        }
-    }
 }

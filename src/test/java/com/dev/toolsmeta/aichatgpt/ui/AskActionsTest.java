@@ -16,6 +16,8 @@ import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.billingclient.api.BillingStandIn;
 import com.blankj.utilcode.util.SPUtils;
 import com.dev.toolsmeta.aichatgpt.AppRun;
@@ -30,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import localserver.LocalServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,6 +60,10 @@ public class AskActionsTest {
     private static View rowButton(AskActivity a, int position, int id) {
         a.binding.rvMsg.scrollToPosition(position + a.getAdapter().getHeaderLayoutCount());
         AppRun.settle(100);
+        return rowButton(a, position, id, false);
+    }
+
+    private static View rowButton(AskActivity a, int position, int id, boolean unused) {
         return a.binding.rvMsg.findViewHolderForAdapterPosition(position + a.getAdapter().getHeaderLayoutCount())
                 .itemView.findViewById(id);
     }
@@ -88,6 +95,14 @@ public class AskActionsTest {
                 Arrays.asList(ChatScreen.shown(a).get(1), ChatScreen.shown(a).get(2)));
     }
 
+    /** The layout pass the next frame would run, without running the main looper. */
+    private static void relayout(AskActivity a) {
+        RecyclerView rv = a.binding.rvMsg;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+    }
+
     /** The engine reports an utterance done on the main looper, so both taps come before the looper runs. */
     @Test
     public void speechReadsTheRowAndASecondTapStops() {
@@ -100,7 +115,8 @@ public class AskActionsTest {
         assertEquals(answer, tts.getLastSpokenText());
         assertTrue(a.getAdapter().getData().get(0).isSpeech());
         assertFalse(tts.isStopped());
-        speech.performClick();
+        relayout(a);
+        rowButton(a, 0, R.id.iv_speech, false).performClick();
         assertTrue(tts.isStopped());
         assertFalse(a.getAdapter().getData().get(0).isSpeech());
     }
@@ -129,19 +145,12 @@ public class AskActionsTest {
         assertEquals(View.GONE, a.binding.ivClear.getVisibility());
     }
 
-    /** Robolectric hosts MediaStore's insert; the test takes the image bytes written to the new row. */
     @Test
-    public void shareStoresAnImageAndOpensTheChooser() {
+    public void shareStoresAnImageAndOpensTheChooser() throws Exception {
         AskActivity a = ChatScreen.open("s-share").get();
         assertFalse(a.binding.ivRight.isEnabled());
         ChatScreen.send(a, "Share this talk");
         assertTrue(a.binding.ivRight.isEnabled());
-        ShadowContentResolver media = shadowOf(a.getContentResolver());
-        media.setNextDatabaseIdForInserts(40);
-        Uri row = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/41");
-        ByteArrayOutputStream image = new ByteArrayOutputStream();
-        media.registerOutputStream(row, image);
-
         a.binding.ivRight.performClick();
         Intent chooser = null;
         for (int i = 0; i < 50 && chooser == null; i++) {
@@ -154,18 +163,36 @@ public class AskActionsTest {
         assertNotNull(chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(row, send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(image.size() > 0);
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(image.toString(), image.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        try (InputStream stored = a.getContentResolver().openInputStream(image)) {
+            assertTrue(stored.read() != -1);
+        }
     }
 
-    /** Back while an answer streams asks through AskExitDialog; back afterwards closes the screen. */
+    /** Back while an answer streams asks through AskExitDialog (cancel stays); back afterwards closes the screen. */
     @Test
-    public void backWhileStreamingAsksElseCloses() {
+    public void backWhileStreamingAsksElseCloses() throws Exception {
         AskActivity a = ChatScreen.open("s-back").get();
+        // A second stand-in server that streams its chunks 30 ms apart, so the answer is still
+        // streaming when back is pressed.
+        String server = System.getProperty(LocalServer.URL_PROPERTY);
+        System.setProperty(LocalServer.DELAY_PROPERTY, "30");
+        LocalServer slow = LocalServer.start(0);
+        System.clearProperty(LocalServer.DELAY_PROPERTY);
+        System.setProperty(LocalServer.URL_PROPERTY, slow.baseUrl());
+        try {
+            backWhileStreaming(a);
+        } finally {
+            System.setProperty(LocalServer.URL_PROPERTY, server);
+            slow.stop();
+        }
+    }
+
+    private static void backWhileStreaming(AskActivity a) {
         a.binding.etInput.setText("Stay or leave");
         a.binding.ivSend.performClick();
-        // Runs the main looper until the send is under way, then presses back at once, before the
-        // streamed events queued for the main looper are handled.
+        // Runs the main looper until the send is under way.
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (a.getViewModel().flag) break;
@@ -177,8 +204,10 @@ public class AskActionsTest {
         assertNotNull(dialog);
         assertEquals(PopupStatus.Show, dialog.popupStatus);
 
+        dialog.findViewById(R.id.tv_ui_cancel).performClick();
+        assertEquals(PopupStatus.Dismiss, dialog.popupStatus);
         ChatScreen.waitIdle(a);
-        dialog.dismiss();
+        assertFalse(a.isFinishing());
         a.onBackPressed();
         AppRun.settle(300);
         assertTrue(a.isFinishing());

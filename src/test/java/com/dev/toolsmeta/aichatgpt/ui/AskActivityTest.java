@@ -17,6 +17,8 @@ import com.dev.toolsmeta.aichatgpt.service.SummaryService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Before;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,11 +62,24 @@ public class AskActivityTest {
         c.pause().stop().destroy();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SummaryService.class.getName(), service.getComponent().getClassName());
+        HistoryUpdates updates = new HistoryUpdates();
+        EventBus.getDefault().register(updates);
         Robolectric.buildService(SummaryService.class, service).create().startCommand(0, 1);
         AppRun.settle(500);
+        EventBus.getDefault().unregister(updates);
+        assertEquals(1, updates.count);
         HistoryItemBean h = ChatDatabase.INSTANCE.getHistoryDao().findBySessionId("s-send");
         assertEquals("What weather comes tomorrow", h.getSummary());
         assertEquals(shown.get(0), h.getLast());
+    }
+
+    static class HistoryUpdates {
+        int count;
+
+        @Subscriber(tag = "event_update_history")
+        void onUpdate(String ignored) {
+            count++;
+        }
     }
 
     @Test

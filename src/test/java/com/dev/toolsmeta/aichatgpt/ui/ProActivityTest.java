@@ -99,6 +99,7 @@ public class ProActivityTest {
 
     @Test
     public void paidPurchaseFromUpgradePillIsAcknowledgedAndMakesEveryScreenPro() {
+        // The home screen the splash opens (AppStartTest); Robolectric would keep the finished splash listening.
         Activity main = AppRun.launch(new Intent(app, MainActivity.class));
         AppRun.settle(300);
         main.findViewById(R.id.ll_upgrade).performClick();

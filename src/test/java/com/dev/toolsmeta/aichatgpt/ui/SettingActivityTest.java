@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.android.billingclient.api.BillingStandIn;
 import com.blankj.utilcode.util.SPUtils;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.main.ViewIdRes;
 
@@ -124,7 +126,10 @@ public class SettingActivityTest {
     public void threeStarsThankAndClose() {
         Activity s = openSettings();
         RateUsPopupView popup = rate(s, 3);
-        assertEquals("Thank you for your rating!", ShadowToast.getTextOfLatestToast());
+        // The app's toast helper shows its own toast view, holding the text.
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull(toast);
+        assertEquals(List.of("Thank you for your rating!"), AppRun.texts(toast.getView()));
         assertTrue(Home.started().isEmpty());
         assertTrue(SPUtils.getInstance().getBoolean("key_rate_us"));
         assertNull(popup.getParent());

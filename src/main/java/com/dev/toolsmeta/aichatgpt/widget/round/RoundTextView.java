@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import round.RoundHelper;
 
 /**
- * Text view drawn through a RoundHelper. All radius and stroke setters forward to it.
+ * Text view drawn through a RoundHelper, which reads its radius and stroke from the layout.
  */
 public class RoundTextView extends AppCompatTextView {
 
@@ -44,53 +44,5 @@ public class RoundTextView extends AppCompatTextView {
         cornerHelper.beforeDraw(canvas);
         super.draw(canvas);
         cornerHelper.afterDraw(canvas);
-    }
-
-    public void setRadius(final float radius) {
-        cornerHelper.setRadius(radius);
-    }
-
-    public void setRadiusTopLeft(final float radius) {
-        cornerHelper.setRadiusTopLeft(radius);
-    }
-
-    public void setRadiusTopRight(final float radius) {
-        cornerHelper.setRadiusTopRight(radius);
-    }
-
-    public void setRadiusBottomLeft(final float radius) {
-        cornerHelper.setRadiusBottomLeft(radius);
-    }
-
-    public void setRadiusBottomRight(final float radius) {
-        cornerHelper.setRadiusBottomRight(radius);
-    }
-
-    public void setStrokeColor(int color) {
-        // A direct field write skips any helper setter. Redraw is requested here so the color
-        // takes effect now.
-        cornerHelper.strokeColor = color;
-        if (cornerHelper.view != null) {
-            cornerHelper.view.invalidate();
-        }
-    }
-
-    public void setStrokeWidth(final float strokeWidth) {
-        cornerHelper.setStrokeWidth(strokeWidth);
-    }
-    public void setRadiusTop(final float radius) {
-        cornerHelper.setRadiusTop(radius);
-    }
-
-    public void setRadiusBottom(final float radius) {
-        cornerHelper.setRadiusBottom(radius);
-    }
-
-    public void setRadiusLeft(final float radius) {
-        cornerHelper.setRadiusLeft(radius);
-    }
-
-    public void setRadiusRight(final float radius) {
-        cornerHelper.setRadiusRight(radius);
     }
 }
