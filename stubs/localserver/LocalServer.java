@@ -6,13 +6,11 @@
 //                        with ret_code 0 (empty message) at the end. The answer is built from the
 //                        request's message and history and sent word by word.
 //   GET  /sysprompt      the prompt catalogue and client limits (SimpleBean: ret_code, prompt_infos,
-//                        client_cfg) from data/catalogue.json; ?lang=xx keeps one language.
-//   GET  /<name>.json    a JSON file of the data folder (e.g. the ad configs ai_chat_admob.json,
-//                        ai_chat_topon.json).
+//                        client_cfg) from data/catalogue.json.
+//   GET  /<name>.json    a JSON file of the data folder (the ad config ai_chat_admob.json).
 // The app finds it through the system property aichat.server (e.g. http://127.0.0.1:8765).
 package localserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,15 +23,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URISyntaxException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -59,7 +54,6 @@ public final class LocalServer {
     private final ExecutorService executor;
     private final Path dataDir;
     private final long chunkDelayMs;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private LocalServer(HttpServer server, ExecutorService executor, Path dataDir, long chunkDelayMs) {
         this.server = server;
@@ -101,13 +95,6 @@ public final class LocalServer {
         executor.shutdownNow();
     }
 
-    /** Each request received so far: "METHOD /path" and, for a POST, a newline and its body. */
-    public List<String> requests() {
-        synchronized (requests) {
-            return new ArrayList<>(requests);
-        }
-    }
-
     public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         if (System.getProperty(DELAY_PROPERTY) == null) System.setProperty(DELAY_PROPERTY, "40");
@@ -123,7 +110,6 @@ public final class LocalServer {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             String body = "POST".equals(method) ? readBody(exchange.getRequestBody()) : null;
-            requests.add(method + " " + path + (body != null ? "\n" + body : ""));
             if (path.equals("/chat")) {
                 if (!"POST".equals(method)) {
                     sendText(exchange, 405, "method not allowed");
@@ -152,16 +138,9 @@ public final class LocalServer {
 
     private void sysprompt(HttpExchange exchange) throws IOException {
         JsonObject catalogue = readCatalogue();
-        String lang = queryParam(exchange.getRequestURI(), "lang");
-        JsonArray infos = new JsonArray();
-        for (JsonElement info : catalogue.getAsJsonArray("prompt_infos")) {
-            if (lang == null || lang.equalsIgnoreCase(info.getAsJsonObject().get("country").getAsString())) {
-                infos.add(info);
-            }
-        }
         JsonObject answer = new JsonObject();
         answer.addProperty("ret_code", RET_OK);
-        answer.add("prompt_infos", infos);
+        answer.add("prompt_infos", catalogue.getAsJsonArray("prompt_infos"));
         answer.add("client_cfg", catalogue.getAsJsonObject("client_cfg"));
         sendJson(exchange, answer.toString());
     }
@@ -283,19 +262,6 @@ public final class LocalServer {
 
     private static String readBody(InputStream in) throws IOException {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static String queryParam(URI uri, String name) {
-        String query = uri.getRawQuery();
-        if (query == null) return null;
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            if (key.equals(name)) {
-                return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return null;
     }
 
     private static void sendJson(HttpExchange exchange, String json) throws IOException {

@@ -322,14 +322,7 @@ class BillingManager(activity: BaseActivity<*>, lifeScope: LifecycleCoroutineSco
         )
         val subResult = deferred.await()
         Logger.log("purchase ${subResult.billingResult.responseCode}")
-        when (subResult.billingResult.responseCode) {
-            BillingClient.BillingResponseCode.OK -> {
-                processPurchaseList(subResult.purchasesList,false)
-            }
-            else -> {
-                PurchaseRegistry.setBillingState(subResult.billingResult.responseCode)
-            }
-        }
+        handlePurchases(subResult.billingResult, subResult.purchasesList)
 
         val p2 = QueryPurchasesParams.newBuilder()
         p2.setProductType(BillingClient.ProductType.INAPP)
@@ -343,14 +336,7 @@ class BillingManager(activity: BaseActivity<*>, lifeScope: LifecycleCoroutineSco
         )
         val subResult2 = deferred2.await()
         Logger.log("purchase ${subResult2.billingResult.responseCode}")
-        when (subResult2.billingResult.responseCode) {
-            BillingClient.BillingResponseCode.OK -> {
-                processPurchaseList(subResult2.purchasesList,false)
-            }
-            else -> {
-                PurchaseRegistry.setBillingState(subResult2.billingResult.responseCode)
-            }
-        }
+        handlePurchases(subResult2.billingResult, subResult2.purchasesList)
     }
 
 

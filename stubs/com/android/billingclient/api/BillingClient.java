@@ -57,6 +57,11 @@ public class BillingClient {
             main.post(() -> listener.onQueryPurchasesResponse(disconnected(), new ArrayList<>()));
             return;
         }
+        int error = BillingStandIn.purchasesQueryError();
+        if (error != BillingResponseCode.OK) {
+            main.post(() -> listener.onQueryPurchasesResponse(result(error, "Purchases query failed."), new ArrayList<>()));
+            return;
+        }
         List<Purchase> purchases = BillingStandIn.ownedPurchases(params.getProductType());
         main.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
     }

@@ -27,20 +27,32 @@ public final class BillingStandIn {
     private static final Map<String, JSONObject> owned = new LinkedHashMap<>();
     private static final Map<String, String> ownedTypes = new LinkedHashMap<>();
     private static int orderCount;
+    private static int purchasesQueryError;
 
     private BillingStandIn() {
     }
 
     /**
      * TEST SWITCH, for test code only. true: purchase flows complete and the purchases are owned;
-     * false (the default): unpaid, and every purchase made while paid is forgotten.
+     * false (the default): unpaid, and every purchase made while paid is forgotten (and purchase
+     * queries answer OK again).
      */
     public static synchronized void setPaid(boolean value) {
         paid = value;
         if (!value) {
             owned.clear();
             ownedTypes.clear();
+            purchasesQueryError = BillingClient.BillingResponseCode.OK;
         }
+    }
+
+    /** TEST SWITCH, for test code only: purchase queries answer with this response code and no purchases. */
+    public static synchronized void setPurchasesQueryError(int responseCode) {
+        purchasesQueryError = responseCode;
+    }
+
+    static synchronized int purchasesQueryError() {
+        return purchasesQueryError;
     }
 
     public static synchronized boolean isPaid() {

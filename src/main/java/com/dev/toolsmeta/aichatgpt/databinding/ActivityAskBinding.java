@@ -67,22 +67,6 @@ public final class ActivityAskBinding implements ViewBinding {
   @NonNull
   public final TextView tvRemaining;
 
-  // The ask helpers (AskActions, AskTextWatcher, AskSendMessageTask, ...) read these views under these names.
-  @NonNull
-  public final EditText inputText;
-
-  @NonNull
-  public final RecyclerView chatList;
-
-  @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final RoundImageView sendImage;
-
-  @NonNull
-  public final TextView titleText;
-
   public ActivityAskBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
       @NonNull RoundFrameLayout btnBottom, @NonNull ImageView ivClear, @NonNull ImageView ivLeft,
       @NonNull ImageView ivRight, @NonNull RoundImageView ivSend, @NonNull RoundImageView ivVoice,
@@ -103,11 +87,6 @@ public final class ActivityAskBinding implements ViewBinding {
     this.rvMsg = rvMsg;
     this.tvCount = tvCount;
     this.tvRemaining = tvRemaining;
-    this.inputText = etInput;
-    this.chatList = rvMsg;
-    this.hintText = tvRemaining;
-    this.sendImage = ivSend;
-    this.titleText = tvCount;
   }
 
   @Override

@@ -27,16 +27,11 @@ public final class DialogRenameLayoutBinding implements ViewBinding {
   @NonNull
   public final EditText etRename;
 
-  // AskTextWatcher reads the finish button under this name.
-  @NonNull
-  public final RoundTextView confirmButton;
-
   public DialogRenameLayoutBinding(@NonNull RoundLinearLayout rootView,
       @NonNull RoundTextView btnFinish, @NonNull EditText etRename) {
     this.rootView = rootView;
     this.btnFinish = btnFinish;
     this.etRename = etRename;
-    this.confirmButton = btnFinish;
   }
 
   @Override

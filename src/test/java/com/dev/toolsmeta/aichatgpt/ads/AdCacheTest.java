@@ -130,4 +130,23 @@ public class AdCacheTest {
         assertEquals(0, SPUtils.getInstance().getInt("key_ad_click", 0));
         assertEquals(today, SPUtils.getInstance().getInt("key_today", -1));
     }
+
+    /** An ad past its 50-minute cache life is not shown, and its slot loads a fresh one. */
+    @Test
+    public void expiredAdsAreNotShownAndTheirSlotsReload() {
+        Activity main = startToMain();
+        AdObject<?> nat = AdCache.getCachedAd("adNat");
+        AdObject<?> inter = AdCache.getCachedAd("adInt");
+        long expired = System.currentTimeMillis() - AdObject.getEXPIRED_TIME() - 1;
+        nat.setCacheTime(expired);
+        inter.setCacheTime(expired);
+        assertFalse(AdCache.hasCachedIntOrNative());
+        AdCache.showAd(main, "into_chat");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppRun.settle(300);
+        assertNotSame(nat, AdCache.getCachedAd("adNat"));
+        assertNotNull(AdCache.getCachedAd("adNat"));
+        assertNotNull(AdCache.getCachedAd("adInt"));
+        assertNotSame(inter, AdCache.getCachedAd("adInt"));
+    }
 }

@@ -19,6 +19,7 @@ import com.dev.toolsmeta.aichatgpt.AppRun;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
 import com.dev.toolsmeta.aichatgpt.R;
 import com.dev.toolsmeta.aichatgpt.ads.AdState;
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.ExitDialog;
 
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.adcache.AdCache;
+import app.main.ViewIdRes;
 
 /** The ad screens: return from the background, the full-screen native ad, MainActivity's exit dialog, Pro. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +140,51 @@ public class AdScreensTest {
         AppRun.settle(200);
         assertNull(main.get().getSupportFragmentManager().findFragmentByTag("exit"));
         assertTrue(main.get().isFinishing());
+    }
+
+    /** Issue 4(b): the chat tap starts AskActivity with the cached into_chat ad over it, so the chat shows once the ad closes. */
+    @Test
+    public void chatTapWithAnAdCachedShowsTheIntoChatAdOverTheNewChat() {
+        ActivityController<MainActivity> main = startToMain();
+        while (nextStarted() != null) { }
+        AdObject<?> nat = AdCache.getCachedAd("adNat");
+        main.get().findViewById(ViewIdRes.chat).performClick();
+        AppRun.settle(200);
+        // Robolectric hands back the most recent start first: the ad was started last, over the chat.
+        Intent ad = nextStarted();
+        Intent ask = nextStarted();
+        assertEquals(AskActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(FullNativeAdActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(nat.getAdPlacementId(), ad.getStringExtra("adId"));
+        assertEquals("into_chat", nat.getSource());
+    }
+
+    /** Issue 6(f)/(g): share waits for the cached interstitial to close; back (not streaming) shows the exit_ask ad and closes. */
+    @Test
+    public void chatScreenSharesAfterTheInterstitialAndShowsExitAskAdOnBack() {
+        AskActivity a = ChatScreen.open("s-ads").get();
+        ChatScreen.send(a, "Share after the ad");
+        for (int i = 0; i < 50 && AdCache.cachedAds.size() < 4; i++) AppRun.settle(100);
+        while (nextStarted() != null) { }
+        AdObject<?> inter = AdCache.getCachedAd("adInt");
+        assertNotNull(inter);
+        a.binding.ivRight.performClick();
+        assertFalse("interstitial shown", AdCache.cachedAds.contains(inter));
+        assertNull("share waits for the ad to close", a.getLoadingPopup());
+        Intent chooser = null;
+        for (int i = 0; i < 50 && chooser == null; i++) {
+            AppRun.settle(100);
+            for (Intent next; (next = nextStarted()) != null; ) if (Intent.ACTION_CHOOSER.equals(next.getAction())) chooser = next;
+        }
+        assertNotNull(chooser);
+        assertFalse(AdCache.showingAd);
+
+        AdObject<?> nat = AdCache.getCachedAd("adNat");
+        a.onBackPressed();
+        Intent ad = nextStarted();
+        assertEquals(FullNativeAdActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(nat.getAdPlacementId(), ad.getStringExtra("adId"));
+        assertEquals("exit_ask", nat.getSource());
+        assertTrue(a.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.dev.toolsmeta.aichatgpt.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dev.toolsmeta.aichatgpt.AppRun;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
 import com.dev.toolsmeta.aichatgpt.R;
+import com.dev.toolsmeta.aichatgpt.ads.AdState;
+import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Before;
@@ -36,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adcache.AdCache;
 import app.context.AppHelpers;
 import purchase.PurchaseRegistry;
 
@@ -151,5 +155,46 @@ public class ProActivityTest {
         assertEquals(View.VISIBLE, pro.binding.ivLeft.getVisibility());
         pro.binding.ivLeft.performClick();
         assertTrue(pro.isFinishing());
+    }
+
+    /** Only error 8 (ITEM_NOT_OWNED) from Billing's purchase query tells the user; another error stays silent. */
+    @Test
+    public void purchaseQueryErrorEightShowsSubscriptionNotFound() {
+        BillingStandIn.setPurchasesQueryError(BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE);
+        openPro(false);
+        assertNull(ShadowToast.getLatestToast());
+        BillingStandIn.setPurchasesQueryError(BillingClient.BillingResponseCode.ITEM_NOT_OWNED);
+        openPro(false);
+        assertTrue(AppRun.texts(ShadowToast.getLatestToast().getView()).contains(app.getString(R.string.subscription_not_found)));
+        assertFalse(SPUtils.getInstance().getBoolean("purchase", false));
+    }
+
+    /** Leaving Pro (opened from the upgrade pill) shows the cached exit_pro ad only once the guide is done. */
+    @Test
+    public void leavingShowsTheExitProAdOnlyAfterTheGuide() {
+        AdState.reset();
+        AppRun.launch(AppRun.launcherIntent());
+        Activity main = AppRun.followNext(3000);
+        for (int i = 0; i < 50 && AdCache.cachedAds.size() < 4; i++) AppRun.settle(100);
+        main.findViewById(R.id.ll_upgrade).performClick();
+        ProActivity pro = (ProActivity) AppRun.followNext(2000);
+        AppRun.settle(300);
+        pro.binding.ivLeft.performClick();
+        assertTrue(pro.isFinishing());
+        AppRun.settle(200);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SPUtils.getInstance().put("key_guide", true);
+        AdObject<?> nat = AdCache.getCachedAd("adNat");
+        main.findViewById(R.id.ll_upgrade).performClick();
+        pro = (ProActivity) AppRun.followNext(2000);
+        AppRun.settle(300);
+        pro.binding.ivLeft.performClick();
+        AppRun.settle(200);
+        assertTrue(pro.isFinishing());
+        Intent ad = shadowOf(app).getNextStartedActivity();
+        assertEquals(FullNativeAdActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(nat.getAdPlacementId(), ad.getStringExtra("adId"));
+        assertEquals("exit_pro", nat.getSource());
     }
 }

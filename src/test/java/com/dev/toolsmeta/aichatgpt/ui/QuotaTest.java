@@ -2,13 +2,17 @@ package com.dev.toolsmeta.aichatgpt.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
-import com.android.billingclient.api.BillingStandIn;
 import com.blankj.utilcode.util.SPUtils;
 import com.dev.toolsmeta.aichatgpt.AppRun;
+import com.dev.toolsmeta.aichatgpt.R;
+import com.dev.toolsmeta.aichatgpt.ads.AdState;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,16 +22,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import app.adcache.AdCache;
 
 /** Issue 7: the message quota, the get-messages popup, its rewarded ad and its upgrade button. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotaTest {
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
-        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
-        SPUtils.getInstance().remove("key_replay_message_count");
+        // Billing unpaid, logged events, preferences and the static ad cache of earlier tests cleared.
+        AdState.reset();
     }
 
     private static String counter(AskActivity a) {
@@ -85,5 +94,61 @@ public class QuotaTest {
         a.getMessagePopup().binding.tvClose.performClick();
         assertEquals(PopupStatus.Dismiss, a.getMessagePopup().popupStatus);
         assertEquals(null, proSource());
+    }
+
+    /** A Pro user: the counter reads unlimited and opens no popup; with none left a message still goes through, uncharged. */
+    @Test
+    public void proUserIsNeitherCountedNorBlocked() {
+        SPUtils.getInstance().put("key_replay_message_count", 0);
+        ActivityController<AskActivity> c = ChatScreen.open("s-pro");
+        SPUtils.getInstance().put("purchase", true); // what a purchase stores (PurchaseRegistry)
+        c.recreate();
+        AppRun.settle(300);
+        AskActivity a = c.get();
+        assertEquals(a.getString(R.string.unlimited_message), a.binding.tvRemaining.getText().toString());
+        a.binding.llRemaining.performClick();
+        assertNull(a.getMessagePopup());
+
+        ChatScreen.send(a, "Pro question");
+        assertNull(proSource());
+        assertEquals(2, ChatDatabase.INSTANCE.getChatDao().getHistory("s-pro").size());
+        assertEquals(0, SPUtils.getInstance().getInt("key_replay_message_count"));
+        assertEquals(a.getString(R.string.unlimited_message), a.binding.tvRemaining.getText().toString());
+    }
+
+    /** Taps "get" in a freshly opened popup and lets the ad flow run (its 1 s grant delay included). */
+    private static GetMessagePopupView tapGet(AskActivity a) {
+        a.binding.llRemaining.performClick();
+        GetMessagePopupView popup = a.getMessagePopup();
+        popup.binding.btGet.performClick();
+        for (int i = 0; i < 15 && popup.popupStatus == PopupStatus.Show; i++) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            AppRun.settle(100);
+        }
+        return popup;
+    }
+
+    /** No rewarded ad cached: one is loaded and shown; if none loads (offline), a cached native ad is shown and the messages follow; with no ad at all a toast says so. */
+    @Test
+    public void withoutACachedRewardOneIsLoadedOrAnotherAdStandsIn() {
+        AskActivity a = ChatScreen.open("s-noreward").get();
+        for (int i = 0; i < 50 && AdCache.cachedAds.size() < 4; i++) AppRun.settle(100);
+        AdCache.cachedAds.remove(AdCache.getCachedAd("adReward"));
+        assertEquals(PopupStatus.Dismiss, tapGet(a).popupStatus);
+        assertEquals("23", counter(a));
+
+        AdState.network(false);
+        AdCache.cachedAds.remove(AdCache.getCachedAd("adReward"));
+        while (ChatScreen.nextActivity() != null) { }
+        assertEquals(PopupStatus.Dismiss, tapGet(a).popupStatus);
+        assertEquals(FullNativeAdActivity.class.getName(), ChatScreen.nextActivity().getComponent().getClassName());
+        assertEquals("26", counter(a));
+
+        AdCache.cachedAds.clear();
+        GetMessagePopupView popup = tapGet(a);
+        assertEquals(PopupStatus.Show, popup.popupStatus);
+        assertEquals(View.GONE, popup.binding.loadingView.getVisibility());
+        assertEquals(Collections.singletonList(a.getString(R.string.load_ad_error)), AppRun.texts(ShadowToast.getLatestToast().getView()));
+        assertEquals("26", counter(a));
     }
 }

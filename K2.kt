@@ -1,3 +1,0 @@
-package ktest
-import androidx.appcompat.app.AppCompatActivity
-class KTest : AppCompatActivity()
