@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.blankj.utilcode.util.SPUtils;
@@ -119,7 +120,8 @@ public class ProActivityTest {
         assertTrue(AppRun.texts(ShadowToast.getLatestToast().getView()).contains(app.getString(R.string.purchase_successful)));
         // The store holds the weekly subscription, acknowledged.
         List<Purchase> owned = new ArrayList<>();
-        BillingClient store = BillingClient.newBuilder(app).setListener((r, l) -> { }).enablePendingPurchases().build();
+        BillingClient store = BillingClient.newBuilder(app).setListener((r, l) -> { })
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
         store.startConnection(new BillingClientStateListener() {
             @Override public void onBillingSetupFinished(BillingResult r) { }
             @Override public void onBillingServiceDisconnected() { }
