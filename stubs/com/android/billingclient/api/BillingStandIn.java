@@ -10,10 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Currency;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -21,7 +19,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public final class BillingStandIn {
-    private static final String CURRENCY = "USD";
     private static boolean paid;
     /** Purchases owned while paid, by purchase token: the purchase JSON and the product type. */
     private static final Map<String, JSONObject> owned = new LinkedHashMap<>();
@@ -59,26 +56,19 @@ public final class BillingStandIn {
         return paid;
     }
 
-    /** Details of a product as the store lists it; the price follows the product's kind and period. */
+    /** Details of a product as the store lists it: a subscription at $4.99, a one-time product at $19.99. */
     static ProductDetails productDetails(QueryProductDetailsParams.Product product) {
         String id = product.getProductId();
-        String name = displayName(id);
         if (BillingClient.ProductType.SUBS.equals(product.getProductType())) {
-            String period = billingPeriod(id);
-            long micros = subscriptionPriceMicros(period);
-            String basePlanId = basePlanId(period);
-            ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(formatPrice(micros), micros, CURRENCY,
-                    period, 0, 1 /* infinite recurring */);
-            List<ProductDetails.PricingPhase> phases = Collections.singletonList(phase);
-            ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(basePlanId,
-                    null, offerToken(id, basePlanId), Collections.emptyList(), new ProductDetails.PricingPhases(phases));
-            return new ProductDetails(id, product.getProductType(), name, name, name,
-                    null, Collections.singletonList(offer));
+            ProductDetails.PricingPhases phases = new ProductDetails.PricingPhases(
+                    Collections.singletonList(new ProductDetails.PricingPhase("$4.99")));
+            ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails("base",
+                    offerToken(id), phases);
+            return new ProductDetails(id, product.getProductType(), id, null, Collections.singletonList(offer));
         }
-        long micros = 19_990_000L;
-        ProductDetails.OneTimePurchaseOfferDetails oneTime = new ProductDetails.OneTimePurchaseOfferDetails(
-                formatPrice(micros), micros, CURRENCY, offerToken(id, "one-time"));
-        return new ProductDetails(id, product.getProductType(), name, name, name, oneTime, null);
+        ProductDetails.OneTimePurchaseOfferDetails oneTime = new ProductDetails.OneTimePurchaseOfferDetails("$19.99",
+                offerToken(id));
+        return new ProductDetails(id, product.getProductType(), id, oneTime, null);
     }
 
     /** The purchases owned for a product type (none while unpaid). */
@@ -146,54 +136,7 @@ public final class BillingStandIn {
         }
     }
 
-    /** ISO 8601 period named by the product id: week, month or year (a month when it names none). */
-    private static String billingPeriod(String productId) {
-        String id = productId.toLowerCase(Locale.US);
-        if (id.contains("week")) return "P1W";
-        if (id.contains("year") || id.contains("annual")) return "P1Y";
-        return "P1M";
-    }
-
-    private static long subscriptionPriceMicros(String period) {
-        switch (period) {
-            case "P1W":
-                return 4_990_000L;
-            case "P1Y":
-                return 49_990_000L;
-            default:
-                return 9_990_000L;
-        }
-    }
-
-    private static String basePlanId(String period) {
-        switch (period) {
-            case "P1W":
-                return "weekly";
-            case "P1Y":
-                return "yearly";
-            default:
-                return "monthly";
-        }
-    }
-
-    private static String offerToken(String productId, String plan) {
-        return UUID.nameUUIDFromBytes((productId + "/" + plan).getBytes()).toString();
-    }
-
-    private static String formatPrice(long micros) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
-        format.setCurrency(Currency.getInstance(CURRENCY));
-        return format.format(micros / 1_000_000.0);
-    }
-
-    /** "one_week_sub" -> "One Week Sub". */
-    private static String displayName(String productId) {
-        StringBuilder sb = new StringBuilder();
-        for (String word : productId.split("[_\\-.]+")) {
-            if (word.isEmpty()) continue;
-            if (sb.length() > 0) sb.append(' ');
-            sb.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
-        }
-        return sb.toString();
+    private static String offerToken(String productId) {
+        return UUID.nameUUIDFromBytes(productId.getBytes()).toString();
     }
 }

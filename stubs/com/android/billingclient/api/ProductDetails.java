@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing (com.android.billingclient.api.ProductDetails): a product's
-// name, type and offers (a subscription's offers with their pricing phases, or a one-time offer).
+// Stand-in for Google Play Billing (com.android.billingclient.api.ProductDetails): a product's id,
+// type, name and offers (a subscription's offers with their pricing phases, or a one-time offer).
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -8,19 +8,15 @@ public final class ProductDetails {
     private final String productId;
     private final String productType;
     private final String name;
-    private final String title;
-    private final String description;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType, String name, String title, String description,
+    ProductDetails(String productId, String productType, String name,
                    OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails,
                    List<SubscriptionOfferDetails> subscriptionOfferDetails) {
         this.productId = productId;
         this.productType = productType;
         this.name = name;
-        this.title = title;
-        this.description = description;
         this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
     }
@@ -37,14 +33,6 @@ public final class ProductDetails {
         return name;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     /** Null for subscriptions. */
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
@@ -57,33 +45,20 @@ public final class ProductDetails {
 
     @Override
     public String toString() {
-        return "ProductDetails{productId='" + productId + "', productType='" + productType + "', name='" + name + "'}";
+        return "ProductDetails{productId='" + productId + "', productType='" + productType + "'}";
     }
 
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
         private final String offerToken;
 
-        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros, String priceCurrencyCode,
-                                    String offerToken) {
+        OneTimePurchaseOfferDetails(String formattedPrice, String offerToken) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
             this.offerToken = offerToken;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
         }
 
         public String getOfferToken() {
@@ -93,17 +68,12 @@ public final class ProductDetails {
 
     public static final class SubscriptionOfferDetails {
         private final String basePlanId;
-        private final String offerId;
         private final String offerToken;
-        private final List<String> offerTags;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String basePlanId, String offerId, String offerToken, List<String> offerTags,
-                                 PricingPhases pricingPhases) {
+        SubscriptionOfferDetails(String basePlanId, String offerToken, PricingPhases pricingPhases) {
             this.basePlanId = basePlanId;
-            this.offerId = offerId;
             this.offerToken = offerToken;
-            this.offerTags = offerTags;
             this.pricingPhases = pricingPhases;
         }
 
@@ -111,17 +81,8 @@ public final class ProductDetails {
             return basePlanId;
         }
 
-        /** Null for a base plan offer. */
-        public String getOfferId() {
-            return offerId;
-        }
-
         public String getOfferToken() {
             return offerToken;
-        }
-
-        public List<String> getOfferTags() {
-            return offerTags;
         }
 
         public PricingPhases getPricingPhases() {
@@ -143,45 +104,13 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
-        private final String billingPeriod;
-        private final int billingCycleCount;
-        private final int recurrenceMode;
 
-        PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode, String billingPeriod,
-                     int billingCycleCount, int recurrenceMode) {
+        PricingPhase(String formattedPrice) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
-            this.billingPeriod = billingPeriod;
-            this.billingCycleCount = billingCycleCount;
-            this.recurrenceMode = recurrenceMode;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
-
-        /** ISO 8601 period, e.g. P1W. */
-        public String getBillingPeriod() {
-            return billingPeriod;
-        }
-
-        public int getBillingCycleCount() {
-            return billingCycleCount;
-        }
-
-        public int getRecurrenceMode() {
-            return recurrenceMode;
         }
     }
 }
