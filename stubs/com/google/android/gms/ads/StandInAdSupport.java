@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.UUID;
+import java.util.function.Supplier;
 
 public final class StandInAdSupport {
     /** Adapter name reported by the stand-in's ads (the AdMob network itself). */
@@ -34,15 +35,33 @@ public final class StandInAdSupport {
         return null;
     }
 
+    /** Loads a full-screen ad: the new ad, or the missing-id error, reaches the callback on the main looper. */
+    public static <T> void load(String adUnitId, AdLoadCallback<T> loadCallback, Supplier<T> newAd) {
+        LoadAdError error = checkAdUnitId(adUnitId);
+        post(() -> {
+            if (error != null) {
+                loadCallback.onAdFailedToLoad(error);
+            } else {
+                loadCallback.onAdLoaded(newAd.get());
+            }
+        });
+    }
+
     /**
-     * Plays a full-screen ad as a user who watches it and closes it: showed, impression, the given
+     * A full-screen ad played as a user who watches it and closes it: showed, impression, the given
      * step (the reward of a rewarded ad), dismissed; each on its own main-looper turn. An ad already
      * shown fails to show again.
      */
-    public static final class FullScreenPlayer {
+    public abstract static class FullScreenAd {
+        private FullScreenContentCallback callback;
         private boolean shown;
 
-        public void show(FullScreenContentCallback callback, Runnable whileShowing) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        protected void play(Runnable whileShowing) {
+            FullScreenContentCallback callback = this.callback;
             if (shown) {
                 AdError error = new AdError(ERROR_CODE_AD_REUSED, "The ad has already been shown.", DOMAIN);
                 post(() -> {

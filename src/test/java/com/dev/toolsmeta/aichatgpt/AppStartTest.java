@@ -12,10 +12,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingStandIn;
 import com.blankj.utilcode.util.SPUtils;
 import com.dev.toolsmeta.aichatgpt.ui.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import com.dev.toolsmeta.aichatgpt.ads.AdState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import purchase.PurchaseRegistry;
 
 /** Issue 3: the app starts from its launcher intent to the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +36,8 @@ public class AppStartTest {
 
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
-        FirebaseAnalytics.getInstance(app).clearLoggedEvents();
         // A fresh install: no stored purchase state, no screen left listening from an earlier test.
-        SPUtils.getInstance().clear();
-        PurchaseRegistry.listeners.clear();
+        AdState.reset();
         AppRun.startServer();
     }
 

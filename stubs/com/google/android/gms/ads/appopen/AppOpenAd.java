@@ -7,73 +7,23 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StandInAdSupport;
 
-public abstract class AppOpenAd {
+public class AppOpenAd extends StandInAdSupport.FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
+
+    private AppOpenAd() {
+    }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        LoadAdError error = StandInAdSupport.checkAdUnitId(adUnitId);
-        StandInAdSupport.post(() -> {
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new Loaded(adUnitId));
-            }
-        });
+        StandInAdSupport.load(adUnitId, loadCallback, AppOpenAd::new);
     }
 
-    public abstract String getAdUnitId();
-
-    public abstract ResponseInfo getResponseInfo();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract void show(Activity activity);
+    public void show(Activity activity) {
+        play(null);
+    }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
-    }
-
-    private static final class Loaded extends AppOpenAd {
-        private final String adUnitId;
-        private final ResponseInfo responseInfo = StandInAdSupport.newResponseInfo();
-        private final StandInAdSupport.FullScreenPlayer player = new StandInAdSupport.FullScreenPlayer();
-        private FullScreenContentCallback callback;
-
-        Loaded(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        @Override
-        public String getAdUnitId() {
-            return adUnitId;
-        }
-
-        @Override
-        public ResponseInfo getResponseInfo() {
-            return responseInfo;
-        }
-
-        @Override
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return callback;
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void show(Activity activity) {
-            player.show(callback, null);
-        }
     }
 }

@@ -20,14 +20,16 @@ import java.util.List;
 
 import app.adcache.AdCache;
 import app.ads.NativeAdHolder;
+import purchase.PurchaseRegistry;
 
-/** Test set-up for the ad tests: the app's static ad state cleared (it outlives one test), network on or off. */
+/** Test set-up: a fresh install (stand-ins unpaid, settings, purchase listeners and the static ad state cleared: they outlive one test), network on or off. */
 public final class AdState {
     public static void reset() {
         Context ctx = RuntimeEnvironment.getApplication();
         BillingStandIn.setPaid(false);
         FirebaseAnalytics.getInstance(ctx).clearLoggedEvents();
         SPUtils.getInstance().clear();
+        PurchaseRegistry.listeners.clear();
         AdCache.cachedAds.clear();
         AdCache.showingAd = false;
         AdCache.adLoading = false;

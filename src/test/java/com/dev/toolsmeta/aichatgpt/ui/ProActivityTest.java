@@ -42,7 +42,6 @@ import java.util.List;
 
 import app.adcache.AdCache;
 import app.context.AppHelpers;
-import purchase.PurchaseRegistry;
 
 /** Issue 10: the Pro screen's plans, purchase and purchase state. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +50,8 @@ public class ProActivityTest {
 
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
-        FirebaseAnalytics.getInstance(app).clearLoggedEvents();
         // A fresh install: no stored purchase state, no screen left listening from an earlier test.
-        SPUtils.getInstance().clear();
-        PurchaseRegistry.listeners.clear();
+        AdState.reset();
         AppRun.startServer();
     }
 
