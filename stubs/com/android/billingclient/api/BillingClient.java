@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api.BillingClient): connects at once
-// and answers from BillingStandIn's store (unpaid unless a test switched it to paid). Every listener
+// and answers from BillingStandIn.store (the unpaid store unless a test hands in another). Every listener
 // is called on the main looper, as the library does.
 package com.android.billingclient.api;
 
@@ -39,7 +39,7 @@ public class BillingClient {
         }
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            details.add(BillingStandIn.productDetails(product));
+            details.add(BillingStandIn.store.productDetails(product));
         }
         main.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }
@@ -49,18 +49,18 @@ public class BillingClient {
             main.post(() -> listener.onQueryPurchasesResponse(disconnected(), new ArrayList<>()));
             return;
         }
-        int error = BillingStandIn.purchasesQueryError();
+        int error = BillingStandIn.store.purchasesQueryCode();
         if (error != BillingResponseCode.OK) {
             main.post(() -> listener.onQueryPurchasesResponse(result(error, "Purchases query failed."), new ArrayList<>()));
             return;
         }
-        List<Purchase> purchases = BillingStandIn.ownedPurchases(params.getProductType());
+        List<Purchase> purchases = BillingStandIn.store.ownedPurchases(params.getProductType());
         main.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
     }
 
     /**
-     * Opens the purchase flow for the first product of the params. Unpaid, the user leaves it without
-     * buying (USER_CANCELED, no purchases); paid, it ends with a Purchase of the product.
+     * Opens the purchase flow for the first product of the params. It ends with the store's Purchase of
+     * the product, or, when the store gives none, as the user leaving without buying (USER_CANCELED).
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
@@ -69,13 +69,8 @@ public class BillingClient {
             return r;
         }
         ProductDetails details = params.getProductDetailsParamsList().get(0).getProductDetails();
-        if (BillingStandIn.isPaid() && BillingStandIn.owns(details.getProductId())) {
-            BillingResult r = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");
-            main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(r, null));
-            return r;
-        }
         main.post(() -> {
-            Purchase purchase = BillingStandIn.buy(context, details);
+            Purchase purchase = BillingStandIn.store.buy(context, details);
             if (purchase == null) {
                 purchasesUpdatedListener.onPurchasesUpdated(
                         result(BillingResponseCode.USER_CANCELED, "User canceled the purchase."), null);
@@ -91,7 +86,7 @@ public class BillingClient {
         BillingResult r;
         if (!ready) {
             r = disconnected();
-        } else if (BillingStandIn.acknowledge(params.getPurchaseToken())) {
+        } else if (BillingStandIn.store.acknowledge(params.getPurchaseToken())) {
             r = result(BillingResponseCode.OK, "");
         } else {
             r = result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.");

@@ -22,11 +22,11 @@ import app.adcache.AdCache;
 import app.ads.NativeAdHolder;
 import purchase.PurchaseRegistry;
 
-/** Test set-up: a fresh install (stand-ins unpaid, settings, purchase listeners and the static ad state cleared: they outlive one test), network on or off. */
+/** Test set-up: a fresh install (the unpaid Billing store back, settings, purchase listeners and the static ad state cleared: they outlive one test), network on or off. */
 public final class AdState {
     public static void reset() {
         Context ctx = RuntimeEnvironment.getApplication();
-        BillingStandIn.setPaid(false);
+        BillingStandIn.store = new BillingStandIn();
         FirebaseAnalytics.getInstance(ctx).clearLoggedEvents();
         SPUtils.getInstance().clear();
         PurchaseRegistry.listeners.clear();

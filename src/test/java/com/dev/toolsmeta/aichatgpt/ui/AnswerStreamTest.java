@@ -35,7 +35,7 @@ public class AnswerStreamTest {
 
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
+        BillingStandIn.store = new BillingStandIn();
         analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         analytics.clearLoggedEvents();
         SPUtils.getInstance().remove("key_replay_message_count");

@@ -46,7 +46,7 @@ import java.util.Arrays;
 public class AskActionsTest {
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
+        BillingStandIn.store = new BillingStandIn();
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
         SPUtils.getInstance().remove("key_replay_message_count");
     }

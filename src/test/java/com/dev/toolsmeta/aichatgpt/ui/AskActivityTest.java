@@ -34,7 +34,7 @@ import java.util.List;
 public class AskActivityTest {
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
+        BillingStandIn.store = new BillingStandIn();
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
         SPUtils.getInstance().remove("key_replay_message_count");
     }

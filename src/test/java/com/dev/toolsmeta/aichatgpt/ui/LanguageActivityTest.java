@@ -46,7 +46,7 @@ public class LanguageActivityTest {
 
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
+        BillingStandIn.store = new BillingStandIn();
         FirebaseAnalytics.getInstance(app).clearLoggedEvents();
         defaults = LocaleList.getDefault();
     }

@@ -106,7 +106,7 @@ public class ProActivityTest {
         main.findViewById(R.id.ll_upgrade).performClick();
         ProActivity pro = (ProActivity) AppRun.followNext(2000);
         AppRun.settle(300);
-        BillingStandIn.setPaid(true);
+        BillingStandIn.store = new PaidStore();
         pro.binding.tvBuy.performClick();
         AppRun.settle(500);
 
@@ -158,10 +158,12 @@ public class ProActivityTest {
     /** Only error 8 (ITEM_NOT_OWNED) from Billing's purchase query tells the user; another error stays silent. */
     @Test
     public void purchaseQueryErrorEightShowsSubscriptionNotFound() {
-        BillingStandIn.setPurchasesQueryError(BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE);
+        PaidStore store = new PaidStore();
+        BillingStandIn.store = store;
+        store.purchasesQueryCode = BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE;
         openPro(false);
         assertNull(ShadowToast.getLatestToast());
-        BillingStandIn.setPurchasesQueryError(BillingClient.BillingResponseCode.ITEM_NOT_OWNED);
+        store.purchasesQueryCode = BillingClient.BillingResponseCode.ITEM_NOT_OWNED;
         openPro(false);
         assertTrue(AppRun.texts(ShadowToast.getLatestToast().getView()).contains(app.getString(R.string.subscription_not_found)));
         assertFalse(SPUtils.getInstance().getBoolean("purchase", false));

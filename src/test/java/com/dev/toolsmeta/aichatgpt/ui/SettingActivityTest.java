@@ -42,7 +42,7 @@ public class SettingActivityTest {
 
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
+        BillingStandIn.store = new BillingStandIn();
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
     }
 

@@ -47,7 +47,7 @@ public class HistoryFragmentTest {
 
     @Before
     public void reset() {
-        BillingStandIn.setPaid(false);
+        BillingStandIn.store = new BillingStandIn();
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
         // The database outlives a test: start every test with no saved conversation.
         ChatDatabase.INSTANCE.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM History");
