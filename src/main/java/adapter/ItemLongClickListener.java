@@ -26,12 +26,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         com.bumptech.glide.d.p(holder, "$viewHolder");
         // Nothing runs unless e is set on the adapter.
         if (multiItemTypeAdapter.e != null) {
-            holder.getAdapterPosition();
-            multiItemTypeAdapter.b();
+            int position = holder.getAdapterPosition() - multiItemTypeAdapter.b();
             com.bumptech.glide.d.m(multiItemTypeAdapter.e);
             com.bumptech.glide.d.o(view, "v");
+            return multiItemTypeAdapter.e.onItemLongClick(view, holder, position);
         }
-        // Returns false in every case, so the long click is never reported as consumed.
+        // Without a listener the long click is not reported as consumed.
         return false;
     }
 }

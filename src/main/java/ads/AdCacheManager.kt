@@ -415,8 +415,10 @@ object AdCacheManager {
             return
         }
         getPlaceBean(adPlace)?.let {
-            if(getCachedAd(adPlace) != null){
+            val cachedAd = getCachedAd(adPlace)
+            if(cachedAd != null){
                 logd("缓存已有广告,不预加载 $adPlace")
+                callback.onAdLoaded(cachedAd)
             }else if(!it.isLoading){
                 try{
                     logd("开始预加载广告")

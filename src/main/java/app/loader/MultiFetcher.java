@@ -82,7 +82,10 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
     public final  void loadData(Priority priority, DataFetcher.DataCallback dataCallback) {
         this.priority = priority;
         this.callback = dataCallback;
-        this.exceptions = (List) this.pool.acquire();
+        // Kept across the advance to the next fetcher, so every failure stays in one list.
+        if (this.exceptions == null) {
+            this.exceptions = (List) this.pool.acquire();
+        }
         ((DataFetcher) this.fetchers.get(this.currentIndex)).loadData(priority, this);
         // Cancel may have arrived while the fetcher was starting; calling it again passes it on to
         // every fetcher.

@@ -18,19 +18,16 @@ public abstract class FileUtils {
     /**
      * readLine drops line terminators, so the lines are joined with no separator. On a missing
      * file or a read error, whatever was read so far is returned, which is empty if the file was
-     * never opened.
+     * never opened. The file is closed either way.
      */
     public static String readFileToString(String filePath) {
         StringBuilder  fileContent = new StringBuilder();
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
+        try (FileInputStream fis = new FileInputStream(filePath);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis, "UTF-8"))) {
             String   line = null;
             while ((line = bufferedReader.readLine()) != null) {
                 fileContent .append(line);
             }
-            bufferedReader.close();
-            fis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -27,12 +27,13 @@ object FileUtils {
             val inputStream = FileInputStream(filePath)
             val reader =
                 BufferedReader(InputStreamReader(inputStream, "UTF-8"))
-            var line: String? = ""
-            while (reader.readLine().also { line = it } != null) {
-                fileContent.append(line)
+            // use closes the reader, and with it the stream, also when a read throws.
+            reader.use {
+                var line: String? = ""
+                while (reader.readLine().also { line = it } != null) {
+                    fileContent.append(line)
+                }
             }
-            reader.close()
-            inputStream.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -10,10 +10,10 @@ class ShowAdCoroutine(val activity: LoadingAdActivity) {
         if (activity.countDownTimer == null) activity.countDownTimer =
             object : CountDownTimer((6 * 1000 / 3).toLong(), 100) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // 6 * 1000 / 3 is 2000 ms and the base is 100; with 500 ms left, progress is
-                    // 100 - 50 = 50.
+                    // 6 * 1000 / 3 is 2000 ms, so progress runs 0..100 in steps of 20 ms; with
+                    // 500 ms left, progress is 1500 / 20 = 75.
                     activity.binding.progressBar.progress =
-                        (6 * 1000 / 3 / 10 / 2 - millisUntilFinished / 10).toInt()
+                        ((6 * 1000 / 3 - millisUntilFinished) / 20).toInt()
                 }
 
                 override fun onFinish() {

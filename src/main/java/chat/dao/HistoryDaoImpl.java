@@ -18,6 +18,8 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   public final HistoryInsertAdapter __insertionAdapterOfHistoryItemBean;
 
+  public final HistoryDeleteAdapter __deletionAdapterOfHistoryItemBean;
+
   public final HistoryUpdateAdapter __updateAdapterOfHistoryItemBean;
 
   /**
@@ -28,8 +30,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   public HistoryDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHistoryItemBean = new HistoryInsertAdapter(__db);
-    // The delete adapter is created but not kept.
-    new HistoryDeleteAdapter(__db);
+    this.__deletionAdapterOfHistoryItemBean = new HistoryDeleteAdapter(__db);
     this.__updateAdapterOfHistoryItemBean = new HistoryUpdateAdapter(__db);
     this.__preparedStmtOfDeleteBySessionId = new HistoryDeleteStatement(__db);
   }
@@ -48,13 +49,13 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
   }
 
-  // Runs the update adapter on the given entry
+  // Runs the delete adapter on the given entry, matching its row by id
   @Override
   public final void delete(final HistoryItemBean history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfHistoryItemBean.handle(history);
+      __deletionAdapterOfHistoryItemBean.handle(history);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

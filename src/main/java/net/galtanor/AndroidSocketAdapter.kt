@@ -42,6 +42,6 @@ internal class AndroidSocketAdapter : AlpnProvider {
         }
     }
 
-    override val isSupported: Boolean
-        get() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+    override fun isSupported(): Boolean =
+        Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 }

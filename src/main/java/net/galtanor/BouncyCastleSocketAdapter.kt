@@ -31,8 +31,8 @@ internal class BouncyCastleSocketAdapter : AlpnProvider {
         socket.parameters = parameters
     }
 
-    override val isSupported: Boolean
-        get() = BouncyCastlePlatform.isDesktop
+    override fun isSupported(): Boolean =
+        BouncyCastlePlatform.isDesktop
 
     companion object {
         /**

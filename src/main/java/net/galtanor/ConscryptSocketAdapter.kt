@@ -23,8 +23,8 @@ internal class ConscryptSocketAdapter : AlpnProvider {
         Conscrypt.setApplicationProtocols(socket, names)
     }
 
-    override val isSupported: Boolean
-        get() = ConscryptPlatform.isConscryptEnabled
+    override fun isSupported(): Boolean =
+        ConscryptPlatform.isConscryptEnabled
 
     companion object {
         /**

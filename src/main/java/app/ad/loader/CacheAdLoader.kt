@@ -22,6 +22,8 @@ class CacheAdLoader(
 
     var timeoutTimer: CacheAdTimeoutTimer? = null
 
+    var loadStartTime = 0L
+
     init {
         this.context = context
     }
@@ -37,6 +39,7 @@ class CacheAdLoader(
             return
 
         placeBean.isLoading = true
+        loadStartTime = System.currentTimeMillis()
 
         // adNat and adNat2Int both load native ads; an unmatched place loads nothing but still
         // sets isLoading and starts the timer.
@@ -144,7 +147,7 @@ class CacheAdLoader(
         // stays cached.
         try {
             var curTime = System.currentTimeMillis()
-            var loadTime = (0L - curTime) / 1000
+            var loadTime = (curTime - loadStartTime) / 1000
             val loadPosition: Int = 0
 
             Logger.log("adPlaceID = " + placeBean.adPlace + "加载成功 loadPosition = " + loadPosition + " loadTime = " + loadTime)

@@ -83,11 +83,11 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
                         viewHolder.itemView.draw(canvas);
                         int measuredWidth = viewHolder.itemView.getMeasuredWidth();
                         int top = 0;
-                        // A bottom remainder shorter than 50px is dropped. A height of 130 gives
-                        // slices at 0 and 50, and the last 30px are lost.
+                        // A bottom remainder shorter than 50px becomes a shorter last slice. A
+                        // height of 130 gives slices at 0, 50 and 100, the last 30px high.
                         while (true) {
                             int nextTop = top + 50;
-                            if (nextTop > createBitmap.getHeight()) {
+                            if (top >= createBitmap.getHeight()) {
                                 break;
                             }
                             int left = 0;
@@ -98,7 +98,7 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
                                 if (nextLeft > createBitmap.getWidth()) {
                                     break;
                                 }
-                                Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, left, top, measuredWidth, 50);
+                                Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, left, top, measuredWidth, Math.min(50, createBitmap.getHeight() - top));
                                 com.bumptech.glide.d.o(createBitmap2, "createBitmap(...)");
                                 arrayList.add(createBitmap2);
                                 left = nextLeft;

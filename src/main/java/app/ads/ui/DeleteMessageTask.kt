@@ -14,7 +14,7 @@ class DeleteMessageTask(private val activity: AskActivity, private val bean: Ask
         // withContext suspends until the IO block returns, so the history reload starts only after
         // it finishes.
         withContext(Dispatchers.IO) {
-            LoadNextChatCoroutine(bean)
+            LoadNextChatCoroutine(bean, null).invokeSuspend(Unit)
         }
         // Launched, not awaited: the delete report below goes out without waiting for the reload.
         activity.lifecycleScope.launch {

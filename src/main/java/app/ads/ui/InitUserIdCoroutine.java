@@ -54,7 +54,8 @@ public final class InitUserIdCoroutine extends SuspendLambda implements Function
                 AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(splashActivity);
                 com.bumptech.glide.d.o(advertisingIdInfo, "getAdvertisingIdInfo(...)");
                 String uuid = advertisingIdInfo.getId();
-                if (uuid == null || uuid.length() == 0) {
+                // An opted-out user's advertising id is all zeros, shared by every such user.
+                if (uuid == null || uuid.length() == 0 || uuid.equals("00000000-0000-0000-0000-000000000000")) {
                     uuid = UUID.randomUUID().toString();
                 } else {
                     com.bumptech.glide.c.n("gaid " + advertisingIdInfo.getId());

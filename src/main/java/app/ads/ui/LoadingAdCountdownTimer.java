@@ -27,9 +27,8 @@ public final class LoadingAdCountdownTimer extends CountDownTimer {
             com.bumptech.glide.d.f0("binding");
             throw null;
         }
-        // Progress is 100 minus a hundredth of the remaining milliseconds: 500 ms left gives 50, 0
-        // gives 100.
-        binding.progressBar.setProgress((int) ((2000L / 10 / 2) - (millisUntilFinished / 10)));
+        // Progress is the elapsed share of the 2000 ms: 1000 ms left gives 50, 0 gives 100.
+        binding.progressBar.setProgress((int) ((2000L - millisUntilFinished) / 20));
     }
 
     @Override

@@ -49,6 +49,7 @@ class NativeAdBinder(val layoutId: Int) {
         adView.priceView = adView.findViewById(ViewIdRes.ad_price)
         adView.storeView = adView.findViewById(ViewIdRes.ad_store)
         adView.advertiserView = adView.findViewById(ViewIdRes.ad_advertiser)
+        adView.starRatingView = adView.findViewById(ViewIdRes.ad_stars)
 
         (adView.headlineView as? TextView)?.text = ad.headline
 

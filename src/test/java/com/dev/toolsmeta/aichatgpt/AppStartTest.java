@@ -41,8 +41,11 @@ public class AppStartTest {
         AppRun.startServer();
     }
 
+    /** The device's user has opted out of ad personalisation, so its advertising id is all zeros. */
     @Test
     public void launcherOpensHomeWithTabsAndUpgrade() {
+        String optedOut = "00000000-0000-0000-0000-000000000000";
+        app.getSharedPreferences("admob_stand_in", 0).edit().putString("advertising_id", optedOut).commit();
         Activity splash = AppRun.launch(AppRun.launcherIntent());
         assertTrue(splash instanceof SplashActivity);
         Activity main = AppRun.followNext(5000);
@@ -52,6 +55,8 @@ public class AppStartTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Chat", "History", "Upgrade")));
         assertFalse(SPUtils.getInstance().getBoolean("purchase", true));
         assertTrue(FirebaseAnalytics.getInstance(app).getLoggedEventNames().contains("app_open"));
+        String userId = SPUtils.getInstance().getString("key_user_id", "");
+        assertFalse(userId, userId.isEmpty() || userId.equals(optedOut));
     }
 
     @Test

@@ -46,13 +46,16 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
             // printed and leaves bmp null.
             InputStream ims = mgr.open("flags/" + country + ".png");
             bmp = BitmapFactory.decodeStream(ims);
+            ims.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        // Only set when decoding produced a bitmap; otherwise the image view keeps what it had.
+        // Without a decoded flag the image view is cleared, so a reused row shows no other flag.
         if (bmp != null) {
             holder.setImageBitmap(ViewIdRes.iv_flag, bmp);
+        } else {
+            holder.setImageBitmap(ViewIdRes.iv_flag, null);
         }
         holder.setText(ViewIdRes.tv_country, bean.getName());
         // Text stays white in both states, so only the background marks the selected row.

@@ -20,15 +20,13 @@ class LanguageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_lang
         var bitmap: Bitmap? = null
         try {
             // Flags are read from the app assets as flags/<code>.png.
-            var inputStream = AIApp.instance.assets.open("flags/$code.png")
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            bitmap = AIApp.instance.assets.open("flags/$code.png").use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // A missing or unreadable flag only logs the error, and the logo is left unset.
-        if (bitmap != null) {
-            holder.setImageBitmap(R.id.ivLogo, bitmap)
-        }
+        // A missing or unreadable flag only logs the error, and the logo is cleared, so a recycled
+        // row does not keep the previous language's flag.
+        holder.setImageBitmap(R.id.ivLogo, bitmap)
         holder.setText(R.id.tvLans, bean.name)
         // Selection changes only the row background; the text stays white either way.
         if (bean.selected) {

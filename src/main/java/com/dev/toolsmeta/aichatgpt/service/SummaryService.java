@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CompletableJob;
@@ -63,5 +65,12 @@ public final class SummaryService extends Service implements CoroutineScope {
         }
         // The restart mode is whatever the base Service returns.
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Summaries still running end with the service.
+        serviceContext.cancel((CancellationException) null);
     }
 }

@@ -8,6 +8,7 @@ import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel
 import app.summary.SummaryCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import q.b_2
 import kotlin.coroutines.CoroutineContext
@@ -28,6 +29,12 @@ class SummaryService : Service(), CoroutineScope {
 
     override fun onCreate() {
         super.onCreate()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Summaries still running end with the service.
+        cancel()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -559,11 +559,12 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                                 // exactly one full-width strip.
                                 val step = holder.itemView.measuredWidth
 
-                                // cut the item into strips of 50 px height
+                                // cut the item into strips of 50 px height; the last one keeps the
+                                // rest
                                 val sliceHeight = 50
                                 var startY = 0
                                 while (true) {
-                                    if (startY + sliceHeight > bitmap.height) break
+                                    if (startY >= bitmap.height) break
                                     var startX = 0
                                     while (true) {
                                         if (startX + step > bitmap.width) break
@@ -573,7 +574,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                                             startX,
                                             startY,
                                             step,
-                                            sliceHeight
+                                            minOf(sliceHeight, bitmap.height - startY)
                                         )
                                         startX += step
                                         bitmaps.add(part)

@@ -200,6 +200,9 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
         }
 
         this.countDownTimer = null;
+        // The ad listeners hold this activity, so the holder lets go of them with it.
+        NativeAdHolder.clickHandler = null;
+        NativeAdHolder.closeListener = null;
     }
 
     /**

@@ -99,8 +99,7 @@ class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
             val ad = this as AdvanceAd
             val adStyle = ad.adStyle
             container.removeAllViews()
-            // Any exception below is printed, leaving the container empty with only its
-            // background.
+            // Any exception below is printed and closes the screen, which can't be left by back.
             try {
                 if (ad.adItem != null) {
                     val ad1: NativeAd = ad.adItem!!
@@ -182,6 +181,7 @@ class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                finish()
             }
 
         }

@@ -158,8 +158,11 @@ class LanguageActivity : BaseActivity<BaseViewModel>() {
         // Back navigation is disabled on this screen
     }
 
-    override fun initView() {
+    override fun initBinding() {
         binding = ActivityLanguageBinding.bind(getContentView())
+    }
+
+    override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }

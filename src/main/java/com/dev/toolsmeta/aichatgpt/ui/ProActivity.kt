@@ -208,7 +208,9 @@ class ProActivity : BaseActivity<BuyViewModel>(), ActivityLocaleListener {
     }
     var countDownTimer: ProCountDownTimer? = null
 
-    override fun initView() {
+    override fun initView() {}
+
+    override fun initBinding() {
         binding = ActivityProBinding.bind(rootView)
         ActivityTracker.register(this)
         val intent = intent
@@ -285,7 +287,7 @@ class ProActivity : BaseActivity<BuyViewModel>(), ActivityLocaleListener {
         // Cancel the timer so it cannot fire against a destroyed activity.
         countDownTimer?.cancel()
         countDownTimer=null
-        // This undoes the ActivityTracker.register call made in initView.
+        // This undoes the ActivityTracker.register call made in initBinding.
         ActivityTracker.activities.remove(this)
     }
 

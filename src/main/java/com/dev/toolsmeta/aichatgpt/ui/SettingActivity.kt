@@ -74,10 +74,13 @@ class SettingActivity : BaseActivity<AIViewModel>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun initView() {
+    override fun initBinding() {
         // binding is lateinit and initData's click handlers dereference it, so this must run
         // before initData or access throws UninitializedPropertyAccessException.
         binding = ActivitySettingBinding.bind(getContentView())
+    }
+
+    override fun initView() {
         binding.itemFifth.setValue(AppUtils.getAppVersionName())
         binding.textView.text = getString(R.string.titile_setting)
     }

@@ -42,6 +42,7 @@ class ItemView : LinearLayout {
         val valueStr = array.getString(R.styleable.ItemView_title) ?: ""
         val titleStr = array.getString(R.styleable.ItemView_subtitle) ?: ""
         val subTitleStr = array.getString(R.styleable.ItemView_value) ?: ""
+        array.recycle()
         val view = LayoutInflater.from(getContext()).inflate(R.layout.view_item_layout, this)
         val viewSource = view.findViewById<LinearLayout>(R.id.parent)
         binding = ViewItemLayoutBinding.bind(viewSource)

@@ -79,7 +79,9 @@ public class AdScreensTest {
 
         ActivityController<LoadingAdActivity> c = Robolectric.buildActivity(LoadingAdActivity.class, loading).setup();
         NumberProgressBar bar = c.get().findViewById(R.id.progress_bar);
-        advance(1000);
+        advance(500);
+        assertTrue(bar.getProgress() >= 20);
+        advance(500);
         assertFalse(c.get().isFinishing());
         assertTrue(bar.getProgress() > 0 && bar.getProgress() < 100);
         advance(1100);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.InputStream;
@@ -145,7 +147,9 @@ public class AskActionsTest {
         assertEquals(View.GONE, a.binding.ivClear.getVisibility());
     }
 
+    /** The image holds the two newest rows whole, whatever their heights (drawn for real to read it back). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareStoresAnImageAndOpensTheChooser() throws Exception {
         AskActivity a = ChatScreen.open("s-share").get();
         assertFalse(a.binding.ivRight.isEnabled());
@@ -165,8 +169,12 @@ public class AskActionsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(image.toString(), image.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        int rows = 0;
+        for (int p = 0; p < 2; p++) {
+            rows += a.binding.rvMsg.findViewHolderForAdapterPosition(p + a.getAdapter().getHeaderLayoutCount()).itemView.getHeight();
+        }
         try (InputStream stored = a.getContentResolver().openInputStream(image)) {
-            assertTrue(stored.read() != -1);
+            assertEquals(rows, BitmapFactory.decodeStream(stored).getHeight());
         }
     }
 

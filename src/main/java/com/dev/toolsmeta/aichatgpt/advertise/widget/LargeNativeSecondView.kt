@@ -26,6 +26,7 @@ class LargeNativeSecondView @JvmOverloads constructor(context: Context, attrs: A
         // The placement is the first SourceStyle attribute from XML, null when absent.
         context.obtainStyledAttributes(attrs, R.styleable.SourceStyle).apply {
             source = getString(0)
+            recycle()
         }
         LayoutInflater.from(context).inflate(R.layout.view_large_native_second_layout, this).apply {
             binding = ViewLargeNativeSecondLayoutBinding.bind(this)

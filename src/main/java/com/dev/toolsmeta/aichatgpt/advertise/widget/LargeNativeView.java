@@ -161,6 +161,7 @@ public final class LargeNativeView extends FrameLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SourceStyle);
         d.o(attributes, "obtainStyledAttributes(...)");
         this.source = attributes.getString(R.styleable.SourceStyle_source);
+        attributes.recycle();
         // Because this view is passed as the parent, the layout is attached and rootView is this
         // FrameLayout.
         View rootView = LayoutInflater.from(context).inflate(LayoutIds.view_large_native_layout, this);

@@ -34,6 +34,7 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         context.obtainStyledAttributes(attrs, R.styleable.SourceStyle).apply {
             source = getString(0)
+            recycle()
         }
         LayoutInflater.from(context).inflate(R.layout.view_large_native_layout, this).apply {
             binding = ViewLargeNativeLayoutBinding.bind(this)
@@ -64,6 +65,8 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.shimmerContainer.visibility = View.VISIBLE
         val adPlace = AdCacheManager.getPlaceBean("adNat")
         if (adPlace == null) {
+            binding.shimmerContainer.c()
+            binding.shimmerContainer.visibility = View.GONE
             return
         }
         // A cached ad is shown at once; otherwise one is loaded now and shown from the callback.
@@ -71,6 +74,8 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (hasCachedAd) {
             val cacheObject = AdCacheManager.getCachedAd(adPlace.adPlace)
             if (cacheObject == null) {
+                binding.shimmerContainer.c()
+                binding.shimmerContainer.visibility = View.GONE
                 return
             }
             val cacheAd = cacheObject.adItem

@@ -37,6 +37,7 @@ class SmallNativeView(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SourceStyle)
         // Reads the first attribute of SourceStyle; this is null when the layout does not set it.
         source = typedArray.getString(0)
+        typedArray.recycle()
 
         // Inflating with this as the root attaches the layout to this view.
         val view = LayoutInflater.from(context).inflate(R.layout.native_ad_view_2, this)

@@ -16,7 +16,7 @@ class GetMessageRewardListener(private val popupView: GetMessagePopupView) :
             ReportBody("ad_reward_reward",
                 placement = "getMessagePopup",
                 ecpm = info?.publisherRevenue?.toString(),
-                currency = info?.country,
+                currency = info?.currency,
                 precisionResult = info?.ecpm?.toString(),
                 adChannelPlacementId = info?.networkPlacementId,
                 adBackupChannelPlacementId = info?.adsourceId

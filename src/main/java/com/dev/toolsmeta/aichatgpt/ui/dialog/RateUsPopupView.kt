@@ -16,6 +16,7 @@ class RateUsPopupView(context: Context) : BasePopupView(context) {
     override fun onCreate() {
         val closeButton = findViewById<TextView>(R.id.tv_ask_exit)
         val ratingBar = findViewById<MyRatingBar>(R.id.ratingbar)
+        closeButton?.setOnClickListener { dismiss() }
         
         // If ratingBar is missing from the layout, no rating listener is attached.
         ratingBar?.setOnRatingListener(

@@ -177,10 +177,10 @@ class ChatFragment : BaseFragment<MainActivity, FragmentChatBinding, AIViewModel
                 return
             }
             Logger.log("\u53ef\u4ee5\u66f4\u65b0\u4e86")
-            nativeView.binding.loadingView.visibility = View.VISIBLE
             val placeBean = AdCacheManager.getAdPlaceBean("adNat")
             Logger.log("show ad 000!!!???")
             if (placeBean != null) {
+                nativeView.binding.loadingView.visibility = View.VISIBLE
                 // With nothing cached, the load is started and the loading view stays visible for
                 // NativeAdLoadListener to handle.
                 if (!AdCacheManager.hasCachedAd(placeBean)) {

@@ -16,7 +16,8 @@ import androidx.annotation.Nullable;
 import com.dev.toolsmeta.aichatgpt.R;
 
 /**
- * Hosts a RatingBarView beside a star image that pulses without end, starting from construction.
+ * Hosts a RatingBarView beside a star image that pulses without end, starting from construction,
+ * while the view is attached.
  */
 public class MyRatingBar extends FrameLayout {
 
@@ -67,5 +68,19 @@ public class MyRatingBar extends FrameLayout {
         animatorSet.setDuration(2000);
         animatorSet.play(scaleXAnimator).with(scaleYAnimator).with(alphaAnimator);
         animatorSet.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animatorSet.cancel();
     }
 }

@@ -57,6 +57,7 @@ class TPNativeAd : AdObject<ATNative>() {
 
 
         })
+        loading = true
         adItem?.makeAdRequest()
     }
 

@@ -34,7 +34,7 @@ class TPRewardAd : AdObject<ATRewardVideoAd>() {
     override fun loadAd() {
         // Returns without loading while a load is in flight or ads are not allowed. A null
         // adPlacementId also returns without loading.
-        if (isLoading() || !AdCacheManager.isAdAllowed) return
+        if (isLoading() || !AdCacheManager.isAdAllowed()) return
 
         val unitId = adPlacementId ?: return
         // The ATRewardVideoAd and its listener are created once. Later calls reuse the same object
