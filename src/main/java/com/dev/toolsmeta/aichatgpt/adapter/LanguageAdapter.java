@@ -52,11 +52,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
         }
 
         // Without a decoded flag the image view is cleared, so a reused row shows no other flag.
-        if (bmp != null) {
-            holder.setImageBitmap(ViewIdRes.iv_flag, bmp);
-        } else {
-            holder.setImageBitmap(ViewIdRes.iv_flag, null);
-        }
+        holder.setImageBitmap(ViewIdRes.iv_flag, bmp);
         holder.setText(ViewIdRes.tv_country, bean.getName());
         // Text stays white in both states, so only the background marks the selected row.
         if (bean.getSelected()) {
