@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** Issue 3: the app starts from its launcher intent to the home screen. */
+/** The app starts from its launcher intent to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final Application app = RuntimeEnvironment.getApplication();

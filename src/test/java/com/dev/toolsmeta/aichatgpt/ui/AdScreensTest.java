@@ -144,7 +144,7 @@ public class AdScreensTest {
         assertTrue(main.get().isFinishing());
     }
 
-    /** Issue 4(b): the chat tap starts AskActivity with the cached into_chat ad over it, so the chat shows once the ad closes. */
+    /** The chat tap starts AskActivity with the cached into_chat ad over it, so the chat shows once the ad closes. */
     @Test
     public void chatTapWithAnAdCachedShowsTheIntoChatAdOverTheNewChat() {
         ActivityController<MainActivity> main = startToMain();
@@ -161,7 +161,7 @@ public class AdScreensTest {
         assertEquals("into_chat", nat.getSource());
     }
 
-    /** Issue 6(f)/(g): share waits for the cached interstitial to close; back (not streaming) shows the exit_ask ad and closes. */
+    /** Share waits for the cached interstitial to close; back (not streaming) shows the exit_ask ad and closes. */
     @Test
     public void chatScreenSharesAfterTheInterstitialAndShowsExitAskAdOnBack() {
         AskActivity a = ChatScreen.open("s-ads").get();

@@ -43,7 +43,7 @@ import localserver.LocalServer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 6: a row's copy, delete and speech buttons; voice input, clear, share and back on the chat screen. */
+/** A row's copy, delete and speech buttons; voice input, clear, share and back on the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AskActionsTest {
     @Before

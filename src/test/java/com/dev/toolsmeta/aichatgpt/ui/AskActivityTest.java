@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 5: the chat screen sends, streams, stores, counts, reopens a session and leaves through SummaryService. */
+/** The chat screen sends, streams, stores, counts, reopens a session and leaves through SummaryService. */
 @RunWith(RobolectricTestRunner.class)
 public class AskActivityTest {
     @Before

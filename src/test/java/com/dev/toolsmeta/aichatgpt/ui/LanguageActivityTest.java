@@ -37,7 +37,7 @@ import java.util.Locale;
 import app.main.ColorRes;
 import app.main.ViewIdRes;
 
-/** Issue 9: choosing the app's language from the settings screen. */
+/** Choosing the app's language from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class LanguageActivityTest {

@@ -43,7 +43,7 @@ import java.util.List;
 import app.adcache.AdCache;
 import app.context.AppHelpers;
 
-/** Issue 10: the Pro screen's plans, purchase and purchase state. */
+/** The Pro screen's plans, purchase and purchase state. */
 @RunWith(RobolectricTestRunner.class)
 public class ProActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import app.adcache.AdCache;
 
-/** Issue 7: the message quota, the get-messages popup, its rewarded ad and its upgrade button. */
+/** The message quota, the get-messages popup, its rewarded ad and its upgrade button. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotaTest {
     @Before

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.main.ViewIdRes;
 
-/** Issue 9: the settings screen's actions, and rating the app from it. */
+/** The settings screen's actions, and rating the app from it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final String pkg = RuntimeEnvironment.getApplication().getPackageName();

@@ -30,7 +30,7 @@ import java.util.List;
 import app.main.ColorRes;
 import app.main.ViewIdRes;
 
-/** Issue 4: the Chat tab lists the prompt catalogue and starts chats; the tabs switch. */
+/** The Chat tab lists the prompt catalogue and starts chats; the tabs switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ChatFragmentTest {

@@ -39,7 +39,7 @@ import java.util.List;
 import app.main.ViewIdRes;
 import chat.db.HistoryDao;
 
-/** Issue 8: the History tab lists saved conversations, reopens, renames and deletes them, and starts a chat when empty. */
+/** The History tab lists saved conversations, reopens, renames and deletes them, and starts a chat when empty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class HistoryFragmentTest {
