@@ -62,10 +62,11 @@ public class AskActionsTest {
     private static View rowButton(AskActivity a, int position, int id) {
         a.binding.rvMsg.scrollToPosition(position + a.getAdapter().getHeaderLayoutCount());
         AppRun.settle(100);
-        return rowButton(a, position, id, false);
+        return laidOutRowButton(a, position, id);
     }
 
-    private static View rowButton(AskActivity a, int position, int id, boolean unused) {
+    /** The button of the row at a list position as the list is laid out now, without running the main looper. */
+    private static View laidOutRowButton(AskActivity a, int position, int id) {
         return a.binding.rvMsg.findViewHolderForAdapterPosition(position + a.getAdapter().getHeaderLayoutCount())
                 .itemView.findViewById(id);
     }
@@ -118,7 +119,7 @@ public class AskActionsTest {
         assertTrue(a.getAdapter().getData().get(0).isSpeech());
         assertFalse(tts.isStopped());
         relayout(a);
-        rowButton(a, 0, R.id.iv_speech, false).performClick();
+        laidOutRowButton(a, 0, R.id.iv_speech).performClick();
         assertTrue(tts.isStopped());
         assertFalse(a.getAdapter().getData().get(0).isSpeech());
     }
