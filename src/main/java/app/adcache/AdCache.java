@@ -22,6 +22,7 @@ import app.ads2.TimeoutTimer;
 import app.context.AppHelpers;
 import app.report.AppBootstrap;
 
+import ads.AdLoadCallbacks;
 import app.adrequest.AdRequest2;
 
 import java.util.ArrayList;
@@ -282,7 +283,7 @@ public abstract class AdCache {
         AIApp currentApp = AIApp.instance;
         AIApp app = AppHelpers.getApp();
         AdLoader2 adCallback = new AdLoader2(app, config);
-        adCallback.callback = new com.android.billingclient.api.j_2(config, 0);
+        adCallback.callback = new AdLoadCallbacks(config, 0);
         // An empty placementId or a purchase leaves loading false and starts neither a load nor a
         // timer.
         if (config.placementId.length() != 0 && !isPurchased()) {

@@ -9,6 +9,7 @@ import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView
 import app.context.AppHelpers
 import app.ads2.AdLoader2
 import app.adcache.AdCache
+import ads.AdLoadCallbacks
 import app.main.StringIds
 
 /**
@@ -44,7 +45,7 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
 
                 // No network, ads not allowed, a missing placement or a load already running all
                 // report null to this listener.
-                val listener = com.android.billingclient.api.j_2(popup, 1)
+                val listener = AdLoadCallbacks(popup, 1)
 
                 // 没有缓存，加载新广告
                 val activityManager =

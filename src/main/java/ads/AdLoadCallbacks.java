@@ -1,24 +1,23 @@
-package com.android.billingclient.api;
+package ads;
 
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.AdCallback;
 import app.adrequest.AdRequest2;
 import app.dialog.GetMessageRewardCoroutine;
 import app.dialog.RewardAdShowCoroutine;
 
 /**
- * App code (not Billing): the load callback of an ad, by kind. 0: AdCache's background load of a
- * place (target AdRequest2), only logged; 1: the reward ad of the "get more messages" popup
+ * The load callback of an ad, by kind. 0: AdCache's background load of a place (target
+ * AdRequest2), only logged; 1: the reward ad of the "get more messages" popup
  * (target GetMessagePopupView): a loaded ad is shown, a failed load goes on without it.
  */
-public final class j_2 implements AdCallback {
+public final class AdLoadCallbacks implements AdCallback {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public AdLoadCallbacks(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
