@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod
+package callbacks
 
 import android.graphics.PorterDuff
 
@@ -12,18 +12,18 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * Each callback casts a to the one type it needs, so an a of any other type fails with
- * ClassCastException only when that callback runs.
+ * Each callback casts target to the one type it needs, so a target of any other type fails
+ * with ClassCastException only when that callback runs.
  * Roles: MainActivity's tab strategy, and the carrier of RateUsPopupView for RatingBarView.
  */
-class a_2(
-    @JvmField val a: Any,
+class TabAndRatingCallbacks(
+    @JvmField val target: Any,
 ) :
     TabLayoutMediator.TabConfigurationStrategy,
     RatingBarView.OnRatingListener {
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        (a as MainActivity).run {
+        (target as MainActivity).run {
             tab.customView = tabBindings[position].root
             tabBindings[position].tabText.text = (tabLazy.value as Array<*>)[position] as String
             tabBindings[position].tabIcon.setImageResource((defaultLazy.value as Array<*>)[position] as Int)

@@ -16,6 +16,7 @@ import com.dev.toolsmeta.aichatgpt.ui.dialog.RateUsPopupView;
 import com.dev.toolsmeta.aichatgpt.widget.ratingbar.RatingBarView;
 
 import app.main.StringIds;
+import callbacks.TabAndRatingCallbacks;
 
 /**
  * One timer for several targets, with kind selecting the target and the finish action: 0 is an
@@ -122,9 +123,9 @@ public final class TimeoutTimer extends CountDownTimer {
                    Object state = ratingBarView.bindObject;
                    int rating = ratingBarView.rating;
 
-                   // The listener is cast to the class named a_2 and its a field to the popup; any
+                   // The listener is cast to TabAndRatingCallbacks and its target field to the popup; any
                    // other listener type fails the cast.
-                   RateUsPopupView rateUsPopupView = (RateUsPopupView) ((androidx.core.view.inputmethod.a_2) ratingListener).a;
+                   RateUsPopupView rateUsPopupView = (RateUsPopupView) ((TabAndRatingCallbacks) ratingListener).target;
 
 
                    // Top ratings go to the store page, others only get a toast.

@@ -46,6 +46,7 @@ import kotlin.Lazy;
 
 import java.util.ArrayList;
 
+import callbacks.TabAndRatingCallbacks;
 import click.ClickBinder;
 
 /**
@@ -171,7 +172,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                                         throw null;
                                     }
 
-                                    androidx.core.view.inputmethod.a_2 tabConfigStrategy = new androidx.core.view.inputmethod.a_2(this);
+                                    TabAndRatingCallbacks tabConfigStrategy = new TabAndRatingCallbacks(this);
                                     // Creates one tab per adapter page and keeps tab and page
                                     // selection in sync.
                                     new TabLayoutMediator(activityMainBinding3.tabLayout, activityMainBinding3.viewPager, tabConfigStrategy).attach();

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.dev.toolsmeta.aichatgpt.R
 import com.dev.toolsmeta.aichatgpt.widget.ratingbar.MyRatingBar
 import com.lxj.xpopup.core.BasePopupView
+import callbacks.TabAndRatingCallbacks
 
 class RateUsPopupView(context: Context) : BasePopupView(context) {
     
@@ -20,7 +21,7 @@ class RateUsPopupView(context: Context) : BasePopupView(context) {
         
         // If ratingBar is missing from the layout, no rating listener is attached.
         ratingBar?.setOnRatingListener(
-            androidx.core.view.inputmethod.a_2(this)
+            TabAndRatingCallbacks(this)
         )
     }
     

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.core.view.inputmethod.a_2;
+import callbacks.TabAndRatingCallbacks;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -107,9 +107,9 @@ public class RatingBarView extends LinearLayout {
                             public void onFinish() {
                                 // Without a listener a tap only repaints the stars.
                                 if (ratingListener != null) {
-                                    // The listener must be an a_2 whose a is a RateUsPopupView.
+                                    // The listener must be a TabAndRatingCallbacks whose target is a RateUsPopupView.
                                     // Anything else throws ClassCastException here.
-                                    RateUsPopupView popupView = (RateUsPopupView) ((a_2) ratingListener).a;
+                                    RateUsPopupView popupView = (RateUsPopupView) ((TabAndRatingCallbacks) ratingListener).target;
                                     // With the default 5 stars, only a full rating reaches this
                                     // branch.
                                     if (rating > 4) {
