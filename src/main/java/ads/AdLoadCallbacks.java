@@ -7,6 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import app.adrequest.AdRequest2;
 import app.dialog.GetMessageRewardCoroutine;
 import app.dialog.RewardAdShowCoroutine;
+import app.logging.Logger;
 
 /**
  * The load callback of an ad, by kind. 0: AdCache's background load of a place (target
@@ -33,7 +34,7 @@ public final class AdLoadCallbacks implements AdCallback {
     @Override
     public final void onAdLoaded(AdObject ad) {
         if (kind == 0) {
-            com.bumptech.glide.c.n("load ad ok adPlace " + ((AdRequest2) target).place);
+            Logger.log("load ad ok adPlace " + ((AdRequest2) target).place);
         } else {
             RewardAdShowCoroutine.start((GetMessagePopupView) target, ad);
         }
@@ -42,7 +43,7 @@ public final class AdLoadCallbacks implements AdCallback {
     @Override
     public final void onAdFailed(LoadAdError loadAdError) {
         if (kind == 0) {
-            com.bumptech.glide.c.n("load ad failed adPlace " + ((AdRequest2) target).place + " " + (loadAdError != null ? loadAdError.getCode() : null));
+            Logger.log("load ad failed adPlace " + ((AdRequest2) target).place + " " + (loadAdError != null ? loadAdError.getCode() : null));
         } else {
             GetMessageRewardCoroutine.start((GetMessagePopupView) target);
         }

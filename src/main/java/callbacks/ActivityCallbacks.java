@@ -8,15 +8,16 @@ import android.os.Bundle;
 import android.os.LocaleList;
 
 import java.util.Locale;
+import app.main.AppGlobals;
 
 /**
- * Gives each new activity the app locale (com.bumptech.glide.c.q()).
+ * Gives each new activity the app locale (AppGlobals.appLocale()).
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
 
     /** Sets the app locale on the resources when they show another one. */
     static void applyLocale(Resources resources) {
-        Locale locale = com.bumptech.glide.c.q();
+        Locale locale = AppGlobals.appLocale();
         Configuration configuration = resources.getConfiguration();
         if (!locale.equals(configuration.getLocales().get(0))) {
             configuration.setLocales(new LocaleList(locale));

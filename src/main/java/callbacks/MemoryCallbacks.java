@@ -2,6 +2,7 @@ package callbacks;
 
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
+import app.main.AppGlobals;
 
 /**
  * Keeps the app locale on the application's resources when the configuration changes.
@@ -9,8 +10,8 @@ import android.content.res.Configuration;
 public final class MemoryCallbacks implements ComponentCallbacks {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        if (com.bumptech.glide.c.c_2 != null) {
-            ActivityCallbacks.applyLocale(com.bumptech.glide.c.c_2.getResources());
+        if (AppGlobals.appContext != null) {
+            ActivityCallbacks.applyLocale(AppGlobals.appContext.getResources());
         }
     }
 

@@ -3,6 +3,7 @@ package chat;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ads.ui.AskAiResponseHandler;
+import app.logging.Logger;
 
 import b4.l0_2;
 
@@ -26,7 +27,7 @@ public final class AiEventHandler {
      */
     public final void onFailure(m4.a eventSource, Throwable error, l0_2 response) {
         com.bumptech.glide.d.p(eventSource, "eventSource");
-        com.bumptech.glide.c.n("onFailure " + error + " " + response);
+        Logger.log("onFailure " + error + " " + response);
         viewModel.flag = false;
         // postValue rather than setValue, so this may be called off the main thread.
         viewModel.liveData.postValue(true);
@@ -37,7 +38,7 @@ public final class AiEventHandler {
 
     public final void onOpen(m4.a eventSource, l0_2 response) {
         com.bumptech.glide.d.p(eventSource, "eventSource");
-        com.bumptech.glide.c.n("!! sse open");
+        Logger.log("!! sse open");
 
         com.bumptech.glide.e_2.D(ViewModelKt.getViewModelScope(viewModel), null, 0, new ReplyReportSuspend(null), 3);
     }

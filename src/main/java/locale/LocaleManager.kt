@@ -2,6 +2,7 @@ package locale
 
 import android.content.res.Resources
 import java.util.Locale
+import app.main.AppGlobals
 
 /**
  * The app locale (the chosen one, else the saved one, else the system one) and the system locale.
@@ -12,8 +13,8 @@ object LocaleManager {
     val systemLocale: Locale = Resources.getSystem().configuration.locales[0]
 
     @JvmStatic
-    fun getLocale(): Locale = com.bumptech.glide.c.q()
+    fun getLocale(): Locale = AppGlobals.appLocale()
 
     @JvmStatic
-    fun getCurrentLocale(): Locale = com.bumptech.glide.c.q()
+    fun getCurrentLocale(): Locale = AppGlobals.appLocale()
 }

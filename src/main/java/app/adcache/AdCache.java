@@ -7,7 +7,6 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
@@ -31,6 +30,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import app.main.ServiceProvider;
+import app.logging.Logger;
+import app.main.AppGlobals;
 
 import kotlin.Lazy;
 
@@ -112,12 +113,12 @@ public abstract class AdCache {
             }
             found = (AdObject) it.next();
         } while (!(found.adIsAvailable() && d.h(adPlace, found.getAdPlace())));
-        c.n("检查是否有缓存广告 " + adPlace + ' ' + (found != null));
+        Logger.log("检查是否有缓存广告 " + adPlace + ' ' + (found != null));
         return found != null;
     }
 
     public static boolean hasCachedIntOrNative() {
-        c.n("isVS false");
+        Logger.log("isVS false");
         ArrayList ads = cachedAds;
         AdObject intAd = null;
         Iterator it = ads.iterator();
@@ -144,7 +145,7 @@ public abstract class AdCache {
                 }
             }
         }
-        c.n("检查是否有缓存广告 checkNativeOrIntIdInCache  adObject " + intAd + ' ' + (intAd != null) + " - adObject1 " + nativeAd + ' ' + (nativeAd != null));
+        Logger.log("检查是否有缓存广告 checkNativeOrIntIdInCache  adObject " + intAd + ' ' + (intAd != null) + " - adObject1 " + nativeAd + ' ' + (nativeAd != null));
         // True when either an interstitial-place or a native-place ad is cached.
         return intAd == null && nativeAd == null ? false : true;
     }
@@ -164,7 +165,7 @@ public abstract class AdCache {
                 AdObject adObject = (AdObject) it.next();
                 String place = adObject.getAdPlace();
                 String configPlace = configForPlace.place;
-                c.n("getCacheAdByComplement " + place + " - " + configPlace + " - " + adObject.adIsAvailable());
+                Logger.log("getCacheAdByComplement " + place + " - " + configPlace + " - " + adObject.adIsAvailable());
                 if (!TextUtils.isEmpty(adObject.getAdPlace()) && d.h(adObject.getAdPlace(), configPlace) && adObject.adIsAvailable()) {
                     found = adObject;
                 }
@@ -203,7 +204,7 @@ public abstract class AdCache {
      * ads are pruned before loading.
      */
     public static void loadIntAd() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) com.bumptech.glide.e_2.l()
+        ConnectivityManager connectivityManager = (ConnectivityManager) AppGlobals.applicationContext()
                 .getSystemService("connectivity");
         NetworkInfo networkInfo;
         // A missing ConnectivityManager counts as offline.
@@ -213,7 +214,7 @@ public abstract class AdCache {
             networkInfo = connectivityManager.getActiveNetworkInfo();
         }
         if (!(networkInfo != null && networkInfo.isConnected())) {
-            c.n("网络未连接，不加载广告");
+            Logger.log("网络未连接，不加载广告");
             return;
         }
         if (!canShowAds()) {
@@ -231,7 +232,7 @@ public abstract class AdCache {
      */
     public static void loadAdForPlace(String adPlace) {
         d.p(adPlace, "adPlace");
-        ConnectivityManager connectivityManager = (ConnectivityManager) com.bumptech.glide.e_2.l()
+        ConnectivityManager connectivityManager = (ConnectivityManager) AppGlobals.applicationContext()
                 .getSystemService("connectivity");
         NetworkInfo networkInfo;
         if (connectivityManager == null) {
@@ -240,7 +241,7 @@ public abstract class AdCache {
             networkInfo = connectivityManager.getActiveNetworkInfo();
         }
         if (!(networkInfo != null && networkInfo.isConnected())) {
-            c.n("网络未连接，不加载广告");
+            Logger.log("网络未连接，不加载广告");
             return;
         }
         if (!canShowAds()) {
@@ -271,15 +272,15 @@ public abstract class AdCache {
                 break;
             }
         }
-        c.n("检查是否有缓存广告 " + config.place + ' ' + cached);
+        Logger.log("检查是否有缓存广告 " + config.place + ' ' + cached);
         if (cached) {
             return;
         }
         if (config.loading) {
-            c.n("加载广告 有正在加载中的广告... adPlace " + config.place);
+            Logger.log("加载广告 有正在加载中的广告... adPlace " + config.place);
             return;
         }
-        c.n("加载广告 开始顺序加载广告... adPlace " + config.place);
+        Logger.log("加载广告 开始顺序加载广告... adPlace " + config.place);
         AIApp currentApp = AIApp.instance;
         AIApp app = AppHelpers.getApp();
         AdLoader2 adCallback = new AdLoader2(app, config);
@@ -348,28 +349,28 @@ public abstract class AdCache {
                     intCount++;
                 }
             }
-            c.n("当前缓存广告: adInt " + intCount);
+            Logger.log("当前缓存广告: adInt " + intCount);
             int rewardCount = 0;
             for (Object item : ads) {
                 if (d.h(((AdObject) item).getAdPlace(), "adReward")) {
                     rewardCount++;
                 }
             }
-            c.n("当前缓存广告: adReward " + rewardCount);
+            Logger.log("当前缓存广告: adReward " + rewardCount);
             int nativeCount = 0;
             for (Object item : ads) {
                 if (d.h(((AdObject) item).getAdPlace(), "adNat")) {
                     nativeCount++;
                 }
             }
-            c.n("当前缓存广告: adNative " + nativeCount);
+            Logger.log("当前缓存广告: adNative " + nativeCount);
             int nativeToIntCount = 0;
             for (Object item : ads) {
                 if (d.h(((AdObject) item).getAdPlace(), "adNat2Int")) {
                     nativeToIntCount++;
                 }
             }
-            c.n("当前缓存广告: adNative2Int " + nativeToIntCount);
+            Logger.log("当前缓存广告: adNative2Int " + nativeToIntCount);
         }
     }
 

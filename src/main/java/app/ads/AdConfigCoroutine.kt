@@ -1,6 +1,7 @@
 package app.ads
 
 import app.adcache.AdCache
+import app.logging.Logger
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,10 +22,10 @@ suspend fun AdConfigCoroutine() {
             try {
                 File(AdConfigLoader.newAdJsonPath).writeText(Gson().toJson(it))
             } catch (e: Exception) {
-                com.bumptech.glide.c.n("save ad config error $e")
+                Logger.log("save ad config error $e")
             }
         }.onFailure {
-            com.bumptech.glide.c.n("ad config request failed ${it.message}")
+            Logger.log("ad config request failed ${it.message}")
         }
     }
     for (place in listOf("adOpen", "adInt", "adNat", "adReward")) AdCache.loadAdForPlace(place)

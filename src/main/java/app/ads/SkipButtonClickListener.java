@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.view.View;
+import app.main.AppGlobals;
 
 public final class SkipButtonClickListener implements View.OnClickListener {
 
@@ -15,17 +16,17 @@ public final class SkipButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 String message = "click skip btn...";
-                if (!com.bumptech.glide.c.b) {
+                if (!AppGlobals.loggerReady) {
                     throw new IllegalStateException("Do you forget to initialize XLog?");
                 }
-                com.bumptech.glide.c.a_2.t(4, message);
+                AppGlobals.logger.log(4, message);
                 break;
             default:
                 String message2 = "click skip btn...";
-                if (!com.bumptech.glide.c.b) {
+                if (!AppGlobals.loggerReady) {
                     throw new IllegalStateException("Do you forget to initialize XLog?");
                 }
-                com.bumptech.glide.c.a_2.t(4, message2);
+                AppGlobals.logger.log(4, message2);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdCallback;
+import app.logging.Logger;
 
 /**
  * The owner is an AdLoader2. For type 0 open/close are ignored; for any other type open/close go
@@ -66,11 +67,11 @@ public final class AdLoadCallback implements AdCallback {
            case 0:
 
                ((AdLoader2)owner).onLoadSuccess(ad);
-               com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
+               Logger.log("load int success "+this.ad.getAdPlacementId());
               break;
             default:
                 ((AdLoader2)owner).onLoadSuccess(ad);
-                com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
+                Logger.log("load int success "+this.ad.getAdPlacementId());
                 break;
         }
     }
@@ -82,11 +83,11 @@ public final class AdLoadCallback implements AdCallback {
            case 0:
 
                ((AdLoader2)owner).onLoadFailed(loadAdError);
-               com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
+               Logger.log("load int error "+this.ad.getAdPlacementId());
               break;
             default:
                 ((AdLoader2)owner).onLoadFailed(loadAdError);
-                com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
+                Logger.log("load int error "+this.ad.getAdPlacementId());
                 break;
        }
     }

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.os.CountDownTimer;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
@@ -15,6 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 import app.adcache.AdCache;
 import ads.AdCallback;
 import app.adrequest.AdRequest2;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 
@@ -113,14 +113,14 @@ public final class AdLoader2 {
         // Exceptions thrown from the callback are printed here and do not reach the caller.
         try {
             long l = (System.currentTimeMillis() - loadStartTime) / 1000;
-            c.n("adPlaceID = " + adType + "加载成功 loadPosition = 0 loadTime = " + l);
+            Logger.log("adPlaceID = " + adType + "加载成功 loadPosition = 0 loadTime = " + l);
             AdCallback adCallback = callback;
             // With no callback, the ad is only cached.
             if (adCallback != null) {
                 // If the load took longer than loadTimeLimit, the callback gets onAdFailed(null)
                 // even though the ad stays cached.
                 if (l > request.loadTimeLimit) {
-                    c.n("广告加载耗时超过限制，不做展示，已放到缓存列表 adType = " + adType);
+                    Logger.log("广告加载耗时超过限制，不做展示，已放到缓存列表 adType = " + adType);
                     AdCallback adCallback1 = callback;
                     if (adCallback1 != null) {
                         adCallback1.onAdFailed(null);
@@ -138,7 +138,7 @@ public final class AdLoader2 {
      * adError may be null; it is passed to the callback unchanged.
      */
     public final void onLoadFailed(LoadAdError adError) {
-        c.n("广告加载失败 " + (adError != null ? adError.getMessage() : null) + ' ');
+        Logger.log("广告加载失败 " + (adError != null ? adError.getMessage() : null) + ' ');
         request.loading = false;
         AdCallback adCallback = callback;
         if (adCallback != null) adCallback.onAdFailed(adError);

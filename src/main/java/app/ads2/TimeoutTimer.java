@@ -16,6 +16,7 @@ import com.dev.toolsmeta.aichatgpt.ui.dialog.RateUsPopupView;
 import com.dev.toolsmeta.aichatgpt.widget.ratingbar.RatingBarView;
 
 import app.main.StringIds;
+import app.logging.Logger;
 import callbacks.TabAndRatingCallbacks;
 
 /**
@@ -50,7 +51,7 @@ public final class TimeoutTimer extends CountDownTimer {
 
             case 1:
 
-                com.bumptech.glide.c.n("cache ad loading "+millisUntilFinished);
+                Logger.log("cache ad loading "+millisUntilFinished);
                 break;
             case 3:
 
@@ -63,7 +64,7 @@ public final class TimeoutTimer extends CountDownTimer {
     public final void onFinish() {
        switch (kind) {
            case 0:
-               com.bumptech.glide.c.n("time out");
+               Logger.log("time out");
 
                AdLoader2 adLoader = (AdLoader2) target;
                // The loader's own timer is cancelled and cleared and its request marked not
@@ -79,7 +80,7 @@ public final class TimeoutTimer extends CountDownTimer {
                break;
            case 1:
 
-               com.bumptech.glide.c.n("time out");
+               Logger.log("time out");
                AdLoader2 loader = (AdLoader2) target;
                // Same timeout handling as kind 0, for AdLoader2.
                CountDownTimer timer = loader.timeoutTimer;
@@ -111,7 +112,7 @@ public final class TimeoutTimer extends CountDownTimer {
                break;
            case 3:
                SplashActivity.goToNext((SplashActivity) target);
-               com.bumptech.glide.c.n("finish loading");
+               Logger.log("finish loading");
            break;
            case 4:
                // Nothing happens when no listener is set; in that case the key_rate_us flag is not

@@ -13,6 +13,8 @@ import app.dialog.RenameDialogSaveAndCloseKt;
 import app.main.ActivityHolder;
 import app.main.UpdateEventSender;
 import app.report.ReportAnalytics;
+import app.logging.Logger;
+import app.main.AppGlobals;
 
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
@@ -65,7 +67,7 @@ public final class ActionInvoker implements Function0 {
                 if (languageBean != null) {
                     // The locale is built from the language code alone.
                     Locale locale = new Locale(languageBean.getLan());
-                    com.bumptech.glide.c.g = locale;
+                    AppGlobals.chosenLocale = locale;
                     // The choice is persisted before any resources change.
                     languageActivity.getSharedPreferences("language_setting", 0).edit().putString("key_language", locale.getLanguage()).putString("key_country", locale.getCountry()).apply();
                     // Resources are updated only when the current first locale differs from the
@@ -79,7 +81,7 @@ public final class ActionInvoker implements Function0 {
                         configuration.setLocales(new LocaleList(locale));
                         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                         // The application context keeps its own resources; update them too
-                        Context appContext = com.bumptech.glide.c.c_2;
+                        Context appContext = AppGlobals.appContext;
                         // Skipped when the activity is itself that context, so it is not updated
                         // twice.
                         if (languageActivity != appContext) {
@@ -91,11 +93,11 @@ public final class ActionInvoker implements Function0 {
                         // The default locale list follows the updated configuration, so later
                         // Locale lookups agree with the resources.
                         LocaleList.setDefault(languageActivity.getResources().getConfiguration().getLocales());
-                        ActivityHolder holder = com.bumptech.glide.c.d_2;
+                        ActivityHolder holder = AppGlobals.mainActivityHolder;
                         // A held activity is finished and MainActivity is started again so the UI
                         // reloads in the new language.
                         if (holder != null) {
-                            com.bumptech.glide.c.n("onAppLocaleChange " + previousLocale + "  - " + locale);
+                            Logger.log("onAppLocaleChange " + previousLocale + "  - " + locale);
                             BaseActivity current = holder.activity;
                             current.finish();
                             current.startActivity(new Intent(current, MainActivity.class));
@@ -114,7 +116,7 @@ public final class ActionInvoker implements Function0 {
                         com.blankj.utilcode.util.SPUtils.getInstance().put("key_guide", true);
                         ReportAnalytics reportAnalytics = ReportAnalytics.INSTANCE;
                         com.bumptech.glide.d.p(System.currentTimeMillis(), "value");
-                        com.bumptech.glide.d.o(com.bumptech.glide.c.q().getCountry(), "getCountry(...)");
+                        com.bumptech.glide.d.o(AppGlobals.appLocale().getCountry(), "getCountry(...)");
                     }
                 }
                 return unit;

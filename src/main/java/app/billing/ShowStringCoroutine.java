@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.main.StringIds;
+import app.main.AppGlobals;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +42,7 @@ public final class ShowStringCoroutine extends SuspendLambda implements Function
         try {
             // A missing string resource falls back to the numeric id. The toast still appears and
             // the coroutine does not fail.
-            string = com.bumptech.glide.e_2.l().getString(stringId);
+            string = AppGlobals.applicationContext().getString(stringId);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             string = String.valueOf(stringId);

@@ -9,6 +9,7 @@ import androidx.room.util.DBUtil;
 
 import app.context.AppHelpers;
 import app.main.StringIds;
+import app.logging.Logger;
 
 import chat.db.ChatDaoSet;
 import chat.db.HistoryDao;
@@ -157,7 +158,7 @@ public final class SaveHistorySummary extends SuspendLambda implements Function2
                 lastServerMessage = AppHelpers.getApp().getString(StringIds.user_do_not_ask);
                 d.o(lastServerMessage, "getString(...)");
             }
-            com.bumptech.glide.c.n("get last " + lastServerMessage);
+            Logger.log("get last " + lastServerMessage);
             HistoryItemBean historyItemBean = new HistoryItemBean(sessionId, lastServerMessage, lastMessage, str, 0, System.currentTimeMillis());
             HistoryItemBean existingItem = ChatDatabase.INSTANCE.getHistoryDao().findBySessionId(historyItemBean.getSession_id());
             // Only summary and last are copied onto an existing row; its other stored fields are

@@ -11,6 +11,8 @@ import app.ads2.AdLoader2
 import app.adcache.AdCache
 import ads.AdLoadCallbacks
 import app.main.StringIds
+import app.logging.Logger
+import app.main.AppGlobals
 
 /**
  * Kind 0 closes the popup, 1 shows a reward ad, and any other value opens the pro screen.
@@ -49,12 +51,12 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
 
                 // 没有缓存，加载新广告
                 val activityManager =
-                    com.bumptech.glide.e_2.l()
+                    AppGlobals.applicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 val netInfo = activityManager?.activeNetworkInfo
                 if (netInfo == null || !netInfo.isConnected) {
                     // 网络未连接，不加载广告
-                    com.bumptech.glide.c.n("网络未连接，不加载广告")
+                    Logger.log("网络未连接，不加载广告")
                     listener.onAdFailed(null)
                     return
                 }
@@ -69,7 +71,7 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 if (adPlace == null) {
                     // 广告位置为空
                     listener.onAdFailed(null)
-                    com.bumptech.glide.c.n("广告位置为空")
+                    Logger.log("广告位置为空")
                     return
                 }
 
@@ -77,10 +79,10 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 // loading; the cached branch only logs.
                 if (AdCache.getCachedAd("adReward") != null) {
                     // 缓存已有广告,不预加载
-                    com.bumptech.glide.c.n("缓存已有广告,不预加载 adReward")
+                    Logger.log("缓存已有广告,不预加载 adReward")
                 } else if (!adPlace.loading) {
                     try {
-                        com.bumptech.glide.c.n("开始预加载广告")
+                        Logger.log("开始预加载广告")
                         val adLoader =
                             AdLoader2(AppHelpers.app, adPlace)
                         // The loader reports its result through the same listener as the early
@@ -88,11 +90,11 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                         adLoader.callback = listener
                         adLoader.load()
                     } catch (e: Exception) {
-                        com.bumptech.glide.c.n("预加载广告报错 $e")
+                        Logger.log("预加载广告报错 $e")
                     }
                 } else {
                     listener.onAdFailed(null)
-                    com.bumptech.glide.c.n("广告加载中")
+                    Logger.log("广告加载中")
                 }
             }
 

@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import app.logging.Logger;
 
 public abstract class FileUtils {
 
@@ -70,7 +71,7 @@ public abstract class FileUtils {
             return false;
         }
 
-        com.bumptech.glide.c.n("writeFileFromString ".concat(content));
+        Logger.log("writeFileFromString ".concat(content));
 
         boolean ret = false;
         BufferedWriter bw = null;

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import app.logging.Logger;
 
 /**
  * Arity 2 matches invoke(scope, completion).
@@ -52,9 +53,9 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
       }
 
       try {
-         com.bumptech.glide.c.n("report think " + jsonBody);
+         Logger.log("report think " + jsonBody);
       } catch (Exception e) {
-         com.bumptech.glide.c.n("think report error " + e);
+         Logger.log("think report error " + e);
          e.printStackTrace();
       }
 

@@ -12,6 +12,7 @@ import chat.AiEventHandler
 import app.chat.toAskItemBean
 import app.report.ReportAnalytics
 import app.user.UserInfo
+import app.logging.Logger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -79,7 +80,7 @@ class AskSendMessageTask(private val activity: AskActivity, private val text: St
                     jsonSend.addProperty("stream", true)
                     jsonSend.addProperty("message", truncateMessage)
                     jsonSend.add("history", messages)
-                    com.bumptech.glide.c.n("post json $jsonSend")
+                    Logger.log("post json $jsonSend")
                     val headers = b4.u_2().apply {
                         a("Accept", "text/event-stream")
                         a("Connection", "keep-alive")
@@ -113,7 +114,7 @@ class AskSendMessageTask(private val activity: AskActivity, private val text: St
                 runCatching.exceptionOrNull()?.let {
                     (activity.viewModel as AIViewModel).flag = false
                     (activity.viewModel as AIViewModel).liveData.postValue(true)
-                    com.bumptech.glide.c.n("cause $it")
+                    Logger.log("cause $it")
                 }
             }
         }

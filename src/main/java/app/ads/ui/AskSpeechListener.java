@@ -8,6 +8,7 @@ import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 
 import java.util.List;
+import app.logging.Logger;
 
 /**
  * Progress callbacks from the text-to-speech engine for the ask screen. Only onDone changes state;
@@ -22,7 +23,7 @@ public final class AskSpeechListener extends UtteranceProgressListener {
 
     @Override
     public final void onStart(String str) {
-        com.bumptech.glide.c.n("speech start " + str);
+        Logger.log("speech start " + str);
     }
 
     @Override
@@ -37,11 +38,11 @@ public final class AskSpeechListener extends UtteranceProgressListener {
         // no speech when AskNotifyCoroutine is built on the next line.
         askActivity.getTts().stop();
         com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(askActivity), null, 0, new AskNotifyCoroutine(askActivity, null), 3);
-        com.bumptech.glide.c.n("speech done " + str);
+        Logger.log("speech done " + str);
     }
 
     @Override
     public final void onError(String str) {
-        com.bumptech.glide.c.n("speech error " + str);
+        Logger.log("speech error " + str);
     }
 }

@@ -14,6 +14,7 @@ import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import app.logging.Logger;
 
 /**
  * Draws list items off-screen into one image, saves it to the media store and returns its Uri.
@@ -73,7 +74,7 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
                         View itemView = viewHolder.itemView;
                         // layout must follow measure, or the view has no size and draws nothing.
                         itemView.layout(0, 0, itemView.getMeasuredWidth(), viewHolder.itemView.getMeasuredHeight());
-                        com.bumptech.glide.c.n("drawingCache.getHeight() " + viewHolder.itemView.getMeasuredHeight());
+                        Logger.log("drawingCache.getHeight() " + viewHolder.itemView.getMeasuredHeight());
                         // createBitmap throws IllegalArgumentException for a width or height of 0,
                         // for example before the list has been laid out. The catch then yields
                         // null.
@@ -116,7 +117,7 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
                 mergeBitmaps = null;
             }
         } catch (Exception e) {
-            com.bumptech.glide.c.n("eeror " + e);
+            Logger.log("eeror " + e);
             mergeBitmaps = null;
         }
         if (mergeBitmaps != null) {

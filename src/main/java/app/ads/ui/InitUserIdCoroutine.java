@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.logging.Logger;
 
 /**
  * Makes sure "key_user_id" holds a value. An existing non-empty id is kept. Otherwise the
@@ -58,7 +59,7 @@ public final class InitUserIdCoroutine extends SuspendLambda implements Function
                 if (uuid == null || uuid.length() == 0 || uuid.equals("00000000-0000-0000-0000-000000000000")) {
                     uuid = UUID.randomUUID().toString();
                 } else {
-                    com.bumptech.glide.c.n("gaid " + advertisingIdInfo.getId());
+                    Logger.log("gaid " + advertisingIdInfo.getId());
                     uuid = advertisingIdInfo.getId();
                 }
                 SPUtils.getInstance().put("key_user_id", uuid);

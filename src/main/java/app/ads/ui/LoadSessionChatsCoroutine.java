@@ -14,6 +14,7 @@ import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 import java.util.ArrayList;
 
 import chat.db.ChatDaoSet;
+import app.logging.Logger;
 
 /**
  * Returns every Chat row of the activity's current session, ordered by chatId, oldest first. The
@@ -46,7 +47,7 @@ public final class LoadSessionChatsCoroutine extends f3.h_2 implements l3.p_2 {
         // ClassCastException.
         ArrayList<AskItemBean> loadChatHistory = (ArrayList<AskItemBean>) askActivity.loadChatHistory();
         for (AskItemBean askItemBean : loadChatHistory) {
-            com.bumptech.glide.c.n("ask " + askItemBean.getServer() + " - " + ((Object) askItemBean.getMessage()) + " - " + askItemBean.getChatId());
+            Logger.log("ask " + askItemBean.getServer() + " - " + ((Object) askItemBean.getMessage()) + " - " + askItemBean.getChatId());
         }
         String asString = askActivity.getSessionId();
 

@@ -13,6 +13,8 @@ import app.ads.NativeAdHolder
 import app.context.AppHelpers
 import app.main.ColorRes
 import app.main.ViewIdRes
+import app.logging.Logger
+import app.main.AppGlobals
 
 /**
  * Inflates layoutId into a frame and fills its NativeAdView from a NativeAd; the layout must
@@ -26,7 +28,7 @@ class NativeAdBinder(val layoutId: Int) {
         frameLayout.removeAllViews()
         // With the frame as root, inflate attaches the layout and returns the frame itself, so
         // ad_view is searched for inside the frame.
-        val adView = View.inflate(com.bumptech.glide.e_2.l(), layoutId, frameLayout).findViewById<NativeAdView>(ViewIdRes.ad_view)
+        val adView = View.inflate(AppGlobals.applicationContext(), layoutId, frameLayout).findViewById<NativeAdView>(ViewIdRes.ad_view)
 
         // Set the media view.
         adView.mediaView = adView.findViewById<View>(ViewIdRes.ad_media) as MediaView
@@ -114,10 +116,10 @@ class NativeAdBinder(val layoutId: Int) {
 
         // A failure here is only logged and the rest of the method still runs.
         try{
-            com.bumptech.glide.c.n("show ad ${ad}")
+            Logger.log("show ad ${ad}")
             adView.setNativeAd(ad)
         }catch (e: Exception){
-            com.bumptech.glide.c.n("show ad error ${e}")
+            Logger.log("show ad error ${e}")
         }
 
 

@@ -20,6 +20,7 @@ import app.billing.BillingManager;
 import app.billing.PurchaseFlowRunnable;
 import app.billing.SubsFlowRunnable;
 import app.report.ReportAnalytics;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -134,7 +135,7 @@ public final class ProActivityAction implements Function0 {
                             // Only the product's first offer is bought.
                             offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                         }
-                        com.bumptech.glide.c.n("buy " + (offer != null ? offer.getBasePlanId() : null));
+                        Logger.log("buy " + (offer != null ? offer.getBasePlanId() : null));
                         if (offer != null) {
                             BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                             paramsBuilder.setProductDetails(subsDetails);

@@ -18,6 +18,7 @@ import com.dev.toolsmeta.aichatgpt.viewmodel.BuyViewModel;
 
 import app.main.StringIds;
 import app.main.ViewIdRes;
+import app.logging.Logger;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,7 +66,7 @@ public final class ProPricesCoroutine extends SuspendLambda implements Function2
                 for (ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails : list) {
                   StringBuilder builder = new StringBuilder("sub sub ");
                   builder.append(subscriptionOfferDetails.getPricingPhases().getPricingPhaseList().size());
-                  com.bumptech.glide.c.n(builder.toString());
+                  Logger.log(builder.toString());
                   List<ProductDetails.PricingPhase> pricingPhases = subscriptionOfferDetails.getPricingPhases().getPricingPhaseList();
                   d.o(pricingPhases, "getPricingPhaseList(...)");
                   Iterator<ProductDetails.PricingPhase> it = pricingPhases.iterator();

@@ -6,6 +6,7 @@ import com.dev.toolsmeta.aichatgpt.beans.ReportBody
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity
 import com.dev.toolsmeta.aichatgpt.viewmodel.BuyViewModel
 import app.report.ReportAnalytics
+import app.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +25,7 @@ class ProductQueryCallback(
                 val activity = first as ProActivity
                 @Suppress("UNCHECKED_CAST")
                 val productList = p2 as List<ProductDetails>?
-                com.bumptech.glide.c.n("product find ${productList?.size}")
+                Logger.log("product find ${productList?.size}")
                 // Products already listed under the same productId are skipped, so a repeated
                 // query adds no duplicates; subscriptions go to the front, other products to the
                 // end.
@@ -39,13 +40,13 @@ class ProductQueryCallback(
                         }
                     }
                 }
-                com.bumptech.glide.c.n("product size ${(activity.viewModel as BuyViewModel).items.size}")
+                Logger.log("product size ${(activity.viewModel as BuyViewModel).items.size}")
                 // select the first product that has not been purchased yet
                 run {
                     (activity.viewModel as BuyViewModel).items.forEachIndexed { _, product ->
                         if (!activity.model.purchasedProductIds.contains(product.productId)) {
                             (activity.viewModel as BuyViewModel).billingClient = product
-                            com.bumptech.glide.c.n("product id ${product.productId}")
+                            Logger.log("product id ${product.productId}")
                             // Leaves the loop at the first unpurchased product; if every product
                             // is purchased, billingClient keeps its previous value.
                             return@run

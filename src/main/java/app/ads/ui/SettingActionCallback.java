@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupType;
 
 import app.context.AppHelpers;
+import app.main.AppGlobals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class SettingActionCallback implements Function0 {
                     // Share the store link of this app
                     int flag = SettingActivity.DEFAULT_FLAG;
                     String s = "https://play.google.com/store/apps/details?id="
-                            + com.bumptech.glide.e_2.l().getPackageName();
+                            + AppGlobals.applicationContext().getPackageName();
                     // ACTION_SEND with type text/plain lets the user pick any app that accepts
                     // shared text. startActivity throws ActivityNotFoundException if none is
                     // installed.

@@ -1,7 +1,5 @@
 package com.bumptech.glide;
 
-import android.content.Context;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -30,11 +28,6 @@ public final class e_2 {
     /** Rethrows the failure a resumed coroutine carries. */
     public static void R(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    /** The application context. */
-    public static Context l() {
-        return c.c_2;
     }
 
     public static <T> List<T> E(T element) {

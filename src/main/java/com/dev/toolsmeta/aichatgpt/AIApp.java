@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.LocaleList;
 
-import com.bumptech.glide.c;
 import com.dev.toolsmeta.aichatgpt.ui.FullNativeAdActivity;
 import com.dev.toolsmeta.aichatgpt.ui.LoadingAdActivity;
 import com.dev.toolsmeta.aichatgpt.ui.SplashActivity;
@@ -18,11 +17,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.log.CompositeLogger;
+import app.log.GlobalLogger;
 import app.log.Logger;
+import app.main.AppGlobals;
 import callbacks.ActivityCallbacks;
 import callbacks.MemoryCallbacks;
 import converter.Converter;
-import popup.PopupBuilder;
 import logcat.LogcatLogger;
 import config.ConfigBuilder;
 
@@ -120,13 +120,13 @@ public final class AIApp extends Application implements Application.ActivityLife
         ConfigBuilder config = new ConfigBuilder(configBuilder);
         Logger[] loggers = {new LogcatLogger()};
         // Repeated setup only logs a warning; the values below are still replaced.
-        if (c.b) {
+        if (AppGlobals.loggerReady) {
             LogPlatform.INSTANCE.warnAlreadyInitialized();
         }
-        c.b = true;
+        AppGlobals.loggerReady = true;
         CompositeLogger compositeLogger = new CompositeLogger(loggers);
-        c.a_2 = new PopupBuilder(18, config, compositeLogger);
-        c.c_2 = this;
+        AppGlobals.logger = new GlobalLogger(18, config, compositeLogger);
+        AppGlobals.appContext = this;
 
         registerComponentCallbacks(new MemoryCallbacks());
 

@@ -10,6 +10,8 @@ import app.main.StringIds;
 import app.main.TabSelectionListener;
 import app.main.ViewIdRes;
 import app.report.ReportAnalytics;
+import app.logging.Logger;
+import app.main.AppGlobals;
 
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -23,7 +25,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
@@ -86,8 +87,8 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
      */
     @Override
     public final void initView() {
-        c.n("lanugage " + c.q().getLanguage());
-        c.d_2 = new ActivityHolder(this);
+        Logger.log("lanugage " + AppGlobals.appLocale().getLanguage());
+        AppGlobals.mainActivityHolder = new ActivityHolder(this);
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
             d.f0("binding");

@@ -11,6 +11,7 @@ import app.ads.ui.NativeAdBinder;
 import app.ads.ui.ViewClickHandler;
 import app.main.LayoutIds;
 import app.main.ViewIdRes;
+import app.logging.Logger;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -178,7 +179,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
      * The broadcast carries this package name, a start command and the send time in milliseconds.
      */
     public final void sendAdWatchedBroadcast() {
-        com.bumptech.glide.c.n("sendAdWatchedBroadcast");
+        Logger.log("sendAdWatchedBroadcast");
         Intent intent = new Intent();
         intent.setAction("FROM_AD_WATCH");
         intent.putExtra("package_name", this.getPackageName());

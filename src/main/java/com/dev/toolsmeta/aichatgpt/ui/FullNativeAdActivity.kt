@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.bumptech.glide.c
 import com.dev.toolsmeta.aichatgpt.AIApp
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel
@@ -24,6 +23,7 @@ import app.main.DimenRes
 import app.main.DrawableRes
 import app.main.LayoutIds
 import app.main.ViewIdRes
+import app.logging.Logger
 
 class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
 
@@ -108,14 +108,14 @@ class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
                     var isFb = ad1.responseInfo?.mediationAdapterClassName?.let {
                         it.contains("facebook")
                     }?:false
-                    c.n("ad.getAdStyle() "+ad1.responseInfo?.mediationAdapterClassName)
+                    Logger.log("ad.getAdStyle() "+ad1.responseInfo?.mediationAdapterClassName)
 
                     //facebook广告样式
                     val ratio = if(isFb){
                         // fbAdMidRatio is read here and only logged.
                         val percentageValue = AdConfigLoader.loadAdConfig().fbAdMidRatio
                         val generate =  kotlin.random.Random.nextInt(0..9)
-                        c.n("isFb $isFb - 随机数: $generate - 范围值: $percentageValue")
+                        Logger.log("isFb $isFb - 随机数: $generate - 范围值: $percentageValue")
                         // adStyle 0 picks one layout; any other value picks the alternative.
                         val value = if(ad.adStyle == 0){
                             LayoutIds.ad_adv_full_skip_2_layout

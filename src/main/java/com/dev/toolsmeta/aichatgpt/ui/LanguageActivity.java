@@ -19,9 +19,10 @@ import locale.LocaleManager;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
 import app.main.ViewIdRes;
+import app.logging.Logger;
+import app.main.AppGlobals;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c;
 import com.dev.toolsmeta.aichatgpt.adapter.LanguageAdapter;
 import com.dev.toolsmeta.aichatgpt.advertise.widget.LargeNativeView;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
@@ -66,11 +67,11 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         }
 
         LanguageAdapter adapter = (LanguageAdapter) adapter$delegate.getValue();
-        Locale currentLocale = c.q();
+        Locale currentLocale = AppGlobals.appLocale();
         Locale systemLocale = LocaleManager.systemLocale;
         List<LanguageBean> languageList = new ArrayList<>();
 
-        c.n("Language " +
+        Logger.log("Language " +
                 systemLocale.getLanguage() + " - " +
                 systemLocale.getCountry() + " - " +
                 systemLocale.getDisplayName() + " - " +

@@ -25,10 +25,10 @@ import app.ads.ui.ProExitCoroutine;
 import app.ads.ui.ProPurchaseCoroutine;
 import app.ads.ui.SaveFirstBuyFlag;
 import app.ads2.TimeoutTimer;
+import app.logging.Logger;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
@@ -260,7 +260,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
                                                             // source stays null when the extra is absent.
                                                             this.source = getIntent().getStringExtra("source");
                                                         }
-                                                        c.n("pro activity");
+                                                        Logger.log("pro activity");
                                                         return;
                                                     }
                                                 }

@@ -13,8 +13,8 @@ import app.main.LayoutIds;
 import app.main.StringIds;
 import app.main.ViewIdRes;
 import app.ads.ui.SettingActionCallback;
+import app.main.AppGlobals;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivitySettingBinding;
@@ -129,7 +129,7 @@ public final class SettingActivity extends BaseActivity<AIViewModel> {
                                                 // Shown as the value of the version item. The check
                                                 // rejects a null result with an error that names the
                                                 // getter.
-                                                String appVersionName = c.s();
+                                                String appVersionName = AppGlobals.appVersionName();
                                                 d.o(appVersionName, "getAppVersionName(...)");
                                                 itemView5.setValue(appVersionName);
                                                 ActivitySettingBinding settingBinding = this.binding;

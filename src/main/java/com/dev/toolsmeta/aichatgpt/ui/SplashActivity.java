@@ -21,9 +21,9 @@ import app.main.ViewIdRes;
 import app.ads.ui.SplashNavigationTask;
 import app.ads.ui.SplashStateCollector;
 import app.ads2.TimeoutTimer;
+import app.logging.Logger;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
@@ -61,7 +61,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
             countDownTimer.cancel();
         }
         activity.navigated = true;
-        c.n("from splash 2 " + activity.fromAction);
+        Logger.log("from splash 2 " + activity.fromAction);
         // Only "watch_action" entries go to ConnectActivity, with the entry extras forwarded.
         // Everything else opens MainActivity.
         if (d.h(activity.fromAction, "watch_action")) {
@@ -78,7 +78,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
     @Override
     public final void onPurchaseChanged(boolean isPurchased) {
         SPUtils.getInstance().put("purchase", isPurchased);
-        c.n("result " + isPurchased);
+        Logger.log("result " + isPurchased);
         // A purchase result arriving after the countdown has started does nothing, because
         // startCountdown returns early.
         startCountdown();
@@ -118,8 +118,8 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
             this.timer = null;
             // Left before moving on: tell the caller to stop and close
             if (!this.navigated) {
-                c.n("send leave");
-                c.n("sendLeaveBroadcast");
+                Logger.log("send leave");
+                Logger.log("sendLeaveBroadcast");
                 Intent intent = new Intent();
                 intent.setAction("FROM_AD_WATCH");
                 intent.putExtra("package_name", getPackageName());
@@ -152,7 +152,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
         Intent intent1 = getIntent();
         // Defaults to 0 when there is no intent or no extra.
         this.fromTime = intent1 != null ? intent1.getIntExtra("entry_from_time", 0) : 0;
-        c.n("from splash 1 " + this.fromAction + " " + this.fromTime);
+        Logger.log("from splash 1 " + this.fromAction + " " + this.fromTime);
         if (d.h(this.fromAction, "watch_action")) {
             ActivitySplashBinding activitySplashBinding = this.binding;
             if (activitySplashBinding != null) {

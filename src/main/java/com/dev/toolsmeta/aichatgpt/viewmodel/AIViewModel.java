@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel;
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
@@ -19,6 +18,8 @@ import java.util.List;
 import config.ChatLimits;
 
 import app.main.ServiceProvider;
+import app.logging.Logger;
+import app.main.AppGlobals;
 
 import api.VideoService;
 
@@ -51,7 +52,7 @@ public final class AIViewModel extends BaseViewModel {
      * titles. Two matches give four items.
      */
     public static ArrayList buildSyspromptItems(SimpleBean simpleBean) {
-        String language = c.q().getLanguage();
+        String language = AppGlobals.appLocale().getLanguage();
         ArrayList result = new ArrayList();
         try {
             String str = ChatLimits.tag;
@@ -114,7 +115,7 @@ public final class AIViewModel extends BaseViewModel {
             logBuilder.append(((AskItemBean) obj).getChatId());
             logBuilder.append(" \n currentHisSize:");
             logBuilder.append(historySize);
-            c.n(logBuilder.toString());
+            Logger.log(logBuilder.toString());
             int maxTotal = ChatLimits.maxTotalLength;
             if (historySize >= maxTotal - length) {
                 // Keeps the bytes that fit: the message size minus the bytes over the budget.
@@ -125,7 +126,7 @@ public final class AIViewModel extends BaseViewModel {
             }
             result.add(obj);
         }
-        c.n("history all size " + length + "  - " + historySize);
+        Logger.log("history all size " + length + "  - " + historySize);
         return result;
     }
 

@@ -36,6 +36,7 @@ import java.util.Locale;
 
 import app.main.ColorRes;
 import app.main.ViewIdRes;
+import app.main.AppGlobals;
 
 /** Issue 9: choosing the app's language from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class LanguageActivityTest {
     @After
     public void restoreLocale() {
         // The chosen locale and the default locale are process-wide: leave them as found.
-        com.bumptech.glide.c.g = null;
+        AppGlobals.chosenLocale = null;
         LocaleList.setDefault(defaults);
     }
 

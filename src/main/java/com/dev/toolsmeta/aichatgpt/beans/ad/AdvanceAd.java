@@ -3,7 +3,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.ui.FullNativeAdActivity;
@@ -18,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.adcache.AdCache;
 
 import app.context.AppHelpers;
+import app.logging.Logger;
 
 /**
  * Native ad wrapper that loads through AdLoader and is shown by starting FullNativeAdActivity with
@@ -53,7 +53,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
 
     @Override
     public void loadAd() {
-        c.n("loadAd " + getAdPlace() + " " + getAdPlacementId());
+        Logger.log("loadAd " + getAdPlace() + " " + getAdPlacementId());
 
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         d.o(videoOptions, "build(...)");
@@ -94,7 +94,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     d.p(loadAdError, "p0");
                     super.onAdFailedToLoad(loadAdError);
-                    c.n("id:" + AdvanceAd.this.getAdPlacementId() + " errorCode:" + loadAdError.getCode());
+                    Logger.log("id:" + AdvanceAd.this.getAdPlacementId() + " errorCode:" + loadAdError.getCode());
                     // The failure flag is set before onAdLoadFail, so listeners already see
                     // loadFailed as true.
                     AdvanceAd.this.setLoadFailed(true);

@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 
 import android.app.Activity;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.google.android.gms.ads.AdRequest;
@@ -14,6 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.adcache.AdCache;
 
 import app.context.AppHelpers;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
     @Override
     public void loadAd() {
-        c.n("loadAd " + getAdPlace() + " " + getAdPlacementId());
+        Logger.log("loadAd " + getAdPlace() + " " + getAdPlacementId());
 
         AdRequest adRequest = new AdRequest.Builder().build();
         d.o(adRequest, "build(...)");
@@ -60,7 +60,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     d.p(loadAdError, "error");
-                    c.n(" id:" + getAdPlacementId() + " errorCode:" + loadAdError.getCode());
+                    Logger.log(" id:" + getAdPlacementId() + " errorCode:" + loadAdError.getCode());
                     // Loading and failure flags are updated before onAdLoadFail, so listeners read
                     // the final state.
                     loading = false;
@@ -73,7 +73,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     d.p(interstitialAd, "ad");
-                    c.n(" id:" + getAdPlacementId() + " 成功");
+                    Logger.log(" id:" + getAdPlacementId() + " 成功");
                     loading = false;
                     // The load time is stamped here and starts the expiry window used by
                     // adIsAvailable.

@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 
 import android.app.Activity;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.google.android.gms.ads.AdError;
@@ -14,6 +13,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.adcache.AdCache;
 
 import app.context.AppHelpers;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     d.p(loadAdError, "error");
-                    c.n("onAdFailedToLoad " + loadAdError.getMessage());
+                    Logger.log("onAdFailedToLoad " + loadAdError.getMessage());
                     // Flags are updated before onAdLoadFail, so listeners read the final state.
                     setLoading(false);
                     setLoadFailed(true);
@@ -69,7 +69,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                     // adIsAvailable.
                     setCacheTime(System.currentTimeMillis());
                     setAdItem(appOpenAd);
-                    c.n("onAdLoaded " + appOpenAd);
+                    Logger.log("onAdLoaded " + appOpenAd);
                     // The content callback is attached before onAdLoadSuccess, so a show started
                     // from a listener still reports its events.
                     appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -114,12 +114,12 @@ public final class OpenAd extends AdObject<AppOpenAd> {
     public void showAd(Activity activity) {
         d.p(activity, "activity");
         try {
-            c.n("adIsAvailable() " + adIsAvailable());
+            Logger.log("adIsAvailable() " + adIsAvailable());
             if (adIsAvailable()) {
                 // The ad leaves the cache before show is called, so a show that throws still uses
                 // up the entry; the exception is swallowed.
                 AdCache.removeCachedAd((AdObject) this);
-                c.n("show OpenAd ad ");
+                Logger.log("show OpenAd ad ");
                 AppOpenAd adItem = getAdItem();
                 if (adItem != null) {
                     adItem.show(activity);

@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 
 import android.app.Activity;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -14,6 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import app.adcache.AdCache;
 
 import app.context.AppHelpers;
+import app.logging.Logger;
 
 /**
  * Rewarded ad kept in the ad cache; holds the loaded RewardedAd and the time it loaded, for expiry
@@ -53,7 +53,7 @@ public final class RewardAd extends AdObject<RewardedAd> {
     public void loadAd() {
         String placeId = getAdPlacementId();
         if (placeId != null) {
-            c.n("load reward " + placeId);
+            Logger.log("load reward " + placeId);
             AdRequest request = new AdRequest.Builder().build();
             d.o(request, "build(...)");
             RewardedAd.load(AppHelpers.getApp(), placeId, request, new RewardedAdLoadCallback() {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import app.context.AppHelpers;
 import app.chat.fragment.ChatSessionLoaderKt;
@@ -38,6 +37,7 @@ import app.chat.fragment.StartChatAction;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
 import app.main.ViewIdRes;
+import app.logging.Logger;
 
 import org.simple.eventbus.Subscriber;
 
@@ -140,7 +140,7 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     public final void onResume() {
         super.onResume();
         ((FragmentChatBinding) getBinding()).smallView.getClass();
-        c.n("!load ad");
+        Logger.log("!load ad");
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import app.chat.fragment.HistoryListUpdaterKt;
 
@@ -36,6 +35,7 @@ import app.chat.fragment.HistoryItemClickListener;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
 import app.main.ViewIdRes;
+import app.logging.Logger;
 
 import org.simple.eventbus.Subscriber;
 
@@ -61,7 +61,7 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
 
     @Override
     public final void initData() {
-        c.n("load history");
+        Logger.log("load history");
         getAdapter().setOnItemClickListener(new HistoryItemClickListener(this));
         ViewEmptyLayoutBinding viewEmptyLayoutBinding = (ViewEmptyLayoutBinding) this.emptyLayoutLazy.getValue();
         if (viewEmptyLayoutBinding != null) {

@@ -1,24 +1,23 @@
-package popup;
+package app.log;
 
-import app.log.Logger;
 import config.ConfigBuilder;
 
 /**
  * The global logger: writes a line to its loggers when its priority reaches the configured level.
  */
-public final class PopupBuilder {
+public final class GlobalLogger {
     public final int kind;
     public final ConfigBuilder config;
     public final Logger logger;
 
-    public PopupBuilder(int kind, ConfigBuilder config, Logger logger) {
+    public GlobalLogger(int kind, ConfigBuilder config, Logger logger) {
         this.kind = kind;
         this.config = config;
         this.logger = logger;
     }
 
     /** Logs a message with the given priority (4 = info). */
-    public void t(int priority, String message) {
+    public void log(int priority, String message) {
         if (priority < config.level) {
             return;
         }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.main;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,42 +7,40 @@ import com.blankj.utilcode.util.AppUtils;
 
 import java.util.Locale;
 
-import app.logging.Logger;
-import app.main.ActivityHolder;
+import app.log.GlobalLogger;
 import locale.LocaleManager;
-import popup.PopupBuilder;
 
 /**
- * The app's shared static state and small helpers: the logger set up in AIApp, the application
- * context, the live MainActivity holder and the chosen app locale.
+ * The app's shared static state: the logger set up in AIApp, the application context, the live
+ * MainActivity holder and the chosen app locale.
  */
-public final class c {
+public final class AppGlobals {
     /** Set once AIApp has set up the logger. */
-    public static boolean b;
+    public static boolean loggerReady;
     /** The global logger made in AIApp.onCreate. */
-    public static PopupBuilder a_2;
+    public static GlobalLogger logger;
     /** The application context, set in AIApp.onCreate. */
-    public static Context c_2;
+    public static Context appContext;
     /** The MainActivity on screen, set in its initView. */
-    public static ActivityHolder d_2;
+    public static ActivityHolder mainActivityHolder;
     /** The locale the user chose on the language screen. */
-    public static Locale g;
+    public static Locale chosenLocale;
 
-    private c() {
+    private AppGlobals() {
     }
 
-    /** Writes one debug line. */
-    public static void n(String message) {
-        Logger.log(message);
+    /** The application context. */
+    public static Context applicationContext() {
+        return appContext;
     }
 
     /** The app locale: the chosen one, else the one saved in "language_setting", else the system one. */
-    public static Locale q() {
-        if (g != null) {
-            return g;
+    public static Locale appLocale() {
+        if (chosenLocale != null) {
+            return chosenLocale;
         }
-        if (c_2 != null) {
-            SharedPreferences prefs = c_2.getSharedPreferences("language_setting", 0);
+        if (appContext != null) {
+            SharedPreferences prefs = appContext.getSharedPreferences("language_setting", 0);
             String language = prefs.getString("key_language", null);
             if (language != null && !language.isEmpty()) {
                 return new Locale(language, prefs.getString("key_country", ""));
@@ -52,7 +50,7 @@ public final class c {
     }
 
     /** The app's version name. */
-    public static String s() {
+    public static String appVersionName() {
         return AppUtils.getAppVersionName();
     }
 }
