@@ -1,4 +1,4 @@
-package net.galtanor
+package platform.android
 
 import android.net.http.X509TrustManagerExtensions
 

@@ -1,4 +1,4 @@
-package net.galtanor
+package platform.android
 
 import http.Protocol
 

@@ -1,4 +1,4 @@
-package r5
+package retrofit
 
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
@@ -9,9 +9,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Same as o_2, except a 2xx response with a null body resumes with null.
+ * Same as AwaitCallback, except a 2xx response with a null body resumes with null.
  */
-class p_2(private val continuation: CancellableContinuation<Any?>) : Callback<Any?> {
+class AwaitNullableCallback(private val continuation: CancellableContinuation<Any?>) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         continuation.resumeWithException(t)
     }

@@ -1,11 +1,11 @@
-package r5
+package retrofit
 
 import retrofit2.Call
 
 /**
  * Cancels the Retrofit call on any invocation; the throwable argument is never read.
  */
-class q_2(private val call: Call<*>) : Function1<Throwable?, Unit> {
+class AwaitResponseCancelHandler(private val call: Call<*>) : Function1<Throwable?, Unit> {
     override fun invoke(throwable: Throwable?) {
         call.cancel()
     }

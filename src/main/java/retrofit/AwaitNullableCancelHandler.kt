@@ -1,11 +1,11 @@
-package r5
+package retrofit
 
 import retrofit2.Call
 
 /**
  * 取消请求句柄
  */
-class n_2(private val call: Call<*>) : Function1<Throwable?, Unit> {
+class AwaitNullableCancelHandler(private val call: Call<*>) : Function1<Throwable?, Unit> {
     /**
      * The cause is ignored, so null and non-null both cancel the call.
      */

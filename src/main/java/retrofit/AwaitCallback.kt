@@ -1,4 +1,4 @@
-package r5
+package retrofit
 
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  * Resumes a coroutine from a Retrofit callback. A 2xx response with a null body resumes with an
  * exception, not null.
  */
-class o_2(private val continuation: CancellableContinuation<Any?>) :
+class AwaitCallback(private val continuation: CancellableContinuation<Any?>) :
     Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         continuation.resumeWithException(t)

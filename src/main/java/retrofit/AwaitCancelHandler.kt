@@ -1,4 +1,4 @@
-package r5
+package retrofit
 
 import retrofit2.Call
 
@@ -6,7 +6,7 @@ import retrofit2.Call
  * Cancellation handler that cancels the Retrofit call whatever throwable is passed, including
  * null.
  */
-class m_2(private val call: Call<*>) : Function1<Throwable?, Unit> {
+class AwaitCancelHandler(private val call: Call<*>) : Function1<Throwable?, Unit> {
     override fun invoke(throwable: Throwable?) {
         call.cancel()
     }

@@ -1,4 +1,4 @@
-package net.galtanor
+package platform.android
 
 import a5.a0_2
 import javax.net.ssl.SSLSocket

@@ -1,4 +1,4 @@
-package r5
+package retrofit
 
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Resumes with the whole Response, so HTTP error codes never throw; only transport failures do.
  */
-class r_2(private val continuation: CancellableContinuation<Any?>) : Callback<Any?> {
+class AwaitResponseCallback(private val continuation: CancellableContinuation<Any?>) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         continuation.resumeWithException(t)
     }

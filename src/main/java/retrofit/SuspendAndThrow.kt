@@ -1,6 +1,6 @@
-@file:JvmName("s_2")
+@file:JvmName("SuspendAndThrow")
 
-package r5
+package retrofit
 
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
