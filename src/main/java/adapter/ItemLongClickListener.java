@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener bound to one adapter and one view holder.
@@ -21,14 +22,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MultiItemTypeAdapter multiItemTypeAdapter = adapter;
-        com.bumptech.glide.d.p(multiItemTypeAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(multiItemTypeAdapter, "this$0");
         ViewHolder holder = viewHolder;
-        com.bumptech.glide.d.p(holder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "$viewHolder");
         // Nothing runs unless e is set on the adapter.
         if (multiItemTypeAdapter.e != null) {
             int position = holder.getAdapterPosition() - multiItemTypeAdapter.b();
-            com.bumptech.glide.d.m(multiItemTypeAdapter.e);
-            com.bumptech.glide.d.o(view, "v");
+            Intrinsics.checkNotNull(multiItemTypeAdapter.e);
+            Intrinsics.checkNotNullExpressionValue(view, "v");
             return multiItemTypeAdapter.e.onItemLongClick(view, holder, position);
         }
         // Without a listener the long click is not reported as consumed.

@@ -1,10 +1,9 @@
 package bufferutil;
 
-import com.bumptech.glide.d;
-
 import p4.g_2;
 import p4.p_2;
 import p4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BufferUtils {
     /**
@@ -15,13 +14,13 @@ public abstract class BufferUtils {
     static {
         byte[] bytes = "0123456789abcdef".getBytes(s3.a.a);
 
-        com.bumptech.glide.d.o(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
 
         HEX_DIGITS = bytes;
     }
 
     public static final String readUtf8Line(g_2 buffer, long newline) {
-        com.bumptech.glide.d.p(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
 
         String line;
         // A newline at index 0 means an empty line; the check avoids reading index -1.
@@ -47,8 +46,8 @@ public abstract class BufferUtils {
      * selectTruncated is set.
      */
     public static final int selectPrefix(g_2 buffer, p_2 options, boolean selectTruncated) {
-        com.bumptech.glide.d.p(buffer, "<this>");
-        com.bumptech.glide.d.p(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         t_2 head = buffer.a_2;
         // An empty buffer has no head segment and cannot match anything.
         if (head == null) {
@@ -89,9 +88,9 @@ public abstract class BufferUtils {
                     boolean scanComplete = nextNodePos == scanEnd;
                     // Segments form a ring, so moving past the last one comes back to the head.
                     if (nextPos == limit) {
-                        d.m(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.f;
-                        d.m(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.b;
                         limit = segment.c;
                         data = segment.a;
@@ -125,7 +124,7 @@ public abstract class BufferUtils {
                         nextStep = trie[nodePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.f;
-                            d.m(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.b;
                             limit = segment.c;
                             data = segment.a;

@@ -10,6 +10,7 @@ import b4.l0_2;
 import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel;
 
 import l3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiEventHandler {
     public final AIViewModel viewModel;
@@ -26,7 +27,7 @@ public final class AiEventHandler {
      * the report never runs.
      */
     public final void onFailure(m4.a eventSource, Throwable error, l0_2 response) {
-        com.bumptech.glide.d.p(eventSource, "eventSource");
+        Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         Logger.log("onFailure " + error + " " + response);
         viewModel.flag = false;
         // postValue rather than setValue, so this may be called off the main thread.
@@ -37,7 +38,7 @@ public final class AiEventHandler {
     }
 
     public final void onOpen(m4.a eventSource, l0_2 response) {
-        com.bumptech.glide.d.p(eventSource, "eventSource");
+        Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         Logger.log("!! sse open");
 
         com.bumptech.glide.e_2.D(ViewModelKt.getViewModelScope(viewModel), null, 0, new ReplyReportSuspend(null), 3);

@@ -7,7 +7,6 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
@@ -34,6 +33,8 @@ import app.logging.Logger;
 import app.main.AppGlobals;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cachedAds is a plain ArrayList shared by every static method without locking, so keep all access
@@ -50,11 +51,11 @@ public abstract class AdCache {
 
     static {
         new LinkedHashMap<>();
-        d.O(new ServiceProvider(4));
-        openAdLazy = d.O(new ServiceProvider(5));
-        intAdLazy = d.O(new ServiceProvider(6));
-        rewardAdLazy = d.O(new ServiceProvider(7));
-        nativeAdLazy = d.O(new ServiceProvider(8));
+        LazyKt.lazy(new ServiceProvider(4));
+        openAdLazy = LazyKt.lazy(new ServiceProvider(5));
+        intAdLazy = LazyKt.lazy(new ServiceProvider(6));
+        rewardAdLazy = LazyKt.lazy(new ServiceProvider(7));
+        nativeAdLazy = LazyKt.lazy(new ServiceProvider(8));
     }
 
     /**
@@ -98,10 +99,10 @@ public abstract class AdCache {
     }
 
     /**
-     * True when some cached ad is available and passes d.h against adPlace.
+     * True when some cached ad is available and passes Intrinsics.areEqual against adPlace.
      */
     public static boolean hasCachedAd(String adPlace) {
-        d.p(adPlace, "adPlace");
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         Iterator it = cachedAds.iterator();
         AdObject found;
         // found is non-null after the loop only if the exit test held for it; running out of ads
@@ -112,7 +113,7 @@ public abstract class AdCache {
                 break;
             }
             found = (AdObject) it.next();
-        } while (!(found.adIsAvailable() && d.h(adPlace, found.getAdPlace())));
+        } while (!(found.adIsAvailable() && Intrinsics.areEqual(adPlace, found.getAdPlace())));
         Logger.log("检查是否有缓存广告 " + adPlace + ' ' + (found != null));
         return found != null;
     }
@@ -128,7 +129,7 @@ public abstract class AdCache {
                 // The config is read again for each available ad; with no config its place is
                 // taken as null.
                 AdRequest2 intConfig = getIntConfig();
-                if (d.h(intConfig != null ? intConfig.place : null, adObject.getAdPlace())) {
+                if (Intrinsics.areEqual(intConfig != null ? intConfig.place : null, adObject.getAdPlace())) {
                     intAd = adObject;
                     break;
                 }
@@ -139,7 +140,7 @@ public abstract class AdCache {
             AdObject adObject = (AdObject) item;
             if (adObject.adIsAvailable()) {
                 AdRequest2 nativeConfig = getNativeConfig();
-                if (d.h(nativeConfig != null ? nativeConfig.place : null, adObject.getAdPlace())) {
+                if (Intrinsics.areEqual(nativeConfig != null ? nativeConfig.place : null, adObject.getAdPlace())) {
                     nativeAd = adObject;
                     break;
                 }
@@ -155,18 +156,18 @@ public abstract class AdCache {
      * in list order wins. Ads with an empty place are skipped.
      */
     public static AdObject getCachedAd(String adPlace) {
-        d.p(adPlace, "adPlace");
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         AdRequest2 configForPlace = getConfigForPlace(adPlace);
         AdObject found = null;
         if (configForPlace != null) {
             Iterator it = cachedAds.iterator();
-            d.o(it, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 AdObject adObject = (AdObject) it.next();
                 String place = adObject.getAdPlace();
                 String configPlace = configForPlace.place;
                 Logger.log("getCacheAdByComplement " + place + " - " + configPlace + " - " + adObject.adIsAvailable());
-                if (!TextUtils.isEmpty(adObject.getAdPlace()) && d.h(adObject.getAdPlace(), configPlace) && adObject.adIsAvailable()) {
+                if (!TextUtils.isEmpty(adObject.getAdPlace()) && Intrinsics.areEqual(adObject.getAdPlace(), configPlace) && adObject.adIsAvailable()) {
                     found = adObject;
                 }
             }
@@ -187,9 +188,9 @@ public abstract class AdCache {
      * gives null, as does an exception while building a config.
      */
     public static AdRequest2 getConfigForPlace(String adPlace) {
-        d.p(adPlace, "adPlace");
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         try {
-            return d.h(adPlace, "adOpen") ? (AdRequest2) openAdLazy.getValue() : d.h(adPlace, "adInt") ? getIntConfig() : d.h(adPlace, "adNat") ? getNativeConfig() : d.h(adPlace, "adReward") ? (AdRequest2) rewardAdLazy.getValue() : null;
+            return Intrinsics.areEqual(adPlace, "adOpen") ? (AdRequest2) openAdLazy.getValue() : Intrinsics.areEqual(adPlace, "adInt") ? getIntConfig() : Intrinsics.areEqual(adPlace, "adNat") ? getNativeConfig() : Intrinsics.areEqual(adPlace, "adReward") ? (AdRequest2) rewardAdLazy.getValue() : null;
         } catch (Exception unused) {
             return null;
         }
@@ -231,7 +232,7 @@ public abstract class AdCache {
      * Same checks as loadIntAd, for any place.
      */
     public static void loadAdForPlace(String adPlace) {
-        d.p(adPlace, "adPlace");
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         ConnectivityManager connectivityManager = (ConnectivityManager) AppGlobals.applicationContext()
                 .getSystemService("connectivity");
         NetworkInfo networkInfo;
@@ -264,7 +265,7 @@ public abstract class AdCache {
         while (true) {
             if (it.hasNext()) {
                 AdObject adObject = (AdObject) it.next();
-                if (adObject.adIsAvailable() && d.h(config.place, adObject.getAdPlace())) {
+                if (adObject.adIsAvailable() && Intrinsics.areEqual(config.place, adObject.getAdPlace())) {
                     cached = true;
                     break;
                 }
@@ -293,25 +294,25 @@ public abstract class AdCache {
             String place = config.place;
             // adNat and adNat2Int load through AdCallback itself; the other places build their own
             // ad object. A place outside these five still gets a timer although nothing loads.
-            if (d.h(place, "adNat")) {
+            if (Intrinsics.areEqual(place, "adNat")) {
                 adCallback.load();
-            } else if (d.h(place, "adNat2Int")) {
+            } else if (Intrinsics.areEqual(place, "adNat2Int")) {
                 adCallback.load();
             } else {
                 String placementId = config.placementId;
-                if (d.h(place, "adInt")) {
+                if (Intrinsics.areEqual(place, "adInt")) {
                     IntAd intAd = new IntAd();
                     intAd.setAdPlacementId(placementId);
                     intAd.setAdPlace(place);
                     intAd.setAdCallback(new AdLoadCallback(adCallback, intAd, 0));
                     intAd.loadAd();
-                } else if (d.h(place, "adOpen")) {
+                } else if (Intrinsics.areEqual(place, "adOpen")) {
                     OpenAd openAd = new OpenAd();
                     openAd.setAdPlacementId(placementId);
                     openAd.setAdPlace(place);
                     openAd.setAdCallback(new AdCallbackWrapper(adCallback, 1));
                     openAd.loadAd();
-                } else if (d.h(place, "adReward")) {
+                } else if (Intrinsics.areEqual(place, "adReward")) {
                     RewardAd rewardAd = new RewardAd();
                     rewardAd.setAdPlacementId(placementId);
                     rewardAd.setAdPlace(place);
@@ -336,7 +337,7 @@ public abstract class AdCache {
      * per-place counts are logged.
      */
     public static void removeCachedAd(AdObject adObject) {
-        d.p(adObject, "adObject");
+        Intrinsics.checkNotNullParameter(adObject, "adObject");
         ArrayList ads = cachedAds;
         int indexOf = ads.indexOf(adObject);
         if (indexOf != -1) {
@@ -345,28 +346,28 @@ public abstract class AdCache {
             loadIntAd();
             int intCount = 0;
             for (Object item : ads) {
-                if (d.h(((AdObject) item).getAdPlace(), "adInt")) {
+                if (Intrinsics.areEqual(((AdObject) item).getAdPlace(), "adInt")) {
                     intCount++;
                 }
             }
             Logger.log("当前缓存广告: adInt " + intCount);
             int rewardCount = 0;
             for (Object item : ads) {
-                if (d.h(((AdObject) item).getAdPlace(), "adReward")) {
+                if (Intrinsics.areEqual(((AdObject) item).getAdPlace(), "adReward")) {
                     rewardCount++;
                 }
             }
             Logger.log("当前缓存广告: adReward " + rewardCount);
             int nativeCount = 0;
             for (Object item : ads) {
-                if (d.h(((AdObject) item).getAdPlace(), "adNat")) {
+                if (Intrinsics.areEqual(((AdObject) item).getAdPlace(), "adNat")) {
                     nativeCount++;
                 }
             }
             Logger.log("当前缓存广告: adNative " + nativeCount);
             int nativeToIntCount = 0;
             for (Object item : ads) {
-                if (d.h(((AdObject) item).getAdPlace(), "adNat2Int")) {
+                if (Intrinsics.areEqual(((AdObject) item).getAdPlace(), "adNat2Int")) {
                     nativeToIntCount++;
                 }
             }
@@ -380,7 +381,7 @@ public abstract class AdCache {
      */
     public static void removeFailedAds() {
         Iterator it = cachedAds.iterator();
-        d.o(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             if (((AdObject) it.next()).isLoadFailed()) {
                 it.remove();
@@ -394,13 +395,13 @@ public abstract class AdCache {
      * afterwards, shown or not. With neither config nothing happens.
      */
     public static void showAd(Activity activity, String source) {
-        d.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (getNativeConfig() != null) {
             AdRequest2 nativeConfig = getNativeConfig();
-            d.m(nativeConfig);
+            Intrinsics.checkNotNull(nativeConfig);
             if (hasCachedAd(nativeConfig.place)) {
                 AdRequest2 nativeConfig2 = getNativeConfig();
-                d.m(nativeConfig2);
+                Intrinsics.checkNotNull(nativeConfig2);
                 AdObject cachedAd4 = getCachedAd(nativeConfig2.place);
                 // getCachedAd can still return null here, as it also skips empty places; the place
                 // is reloaded either way.
@@ -408,87 +409,87 @@ public abstract class AdCache {
                     cachedAd4.setSource(source);
                     cachedAd4.showAd(activity);
                     AdRequest2 nativeConfig3 = getNativeConfig();
-                    d.m(nativeConfig3);
+                    Intrinsics.checkNotNull(nativeConfig3);
                     loadAdForPlace(nativeConfig3.place);
                 } else {
                     AdRequest2 nativeConfig4 = getNativeConfig();
-                    d.m(nativeConfig4);
+                    Intrinsics.checkNotNull(nativeConfig4);
                     loadAdForPlace(nativeConfig4.place);
                 }
             } else {
                 AdRequest2 nativeConfig5 = getNativeConfig();
-                d.m(nativeConfig5);
+                Intrinsics.checkNotNull(nativeConfig5);
                 loadAdForPlace(nativeConfig5.place);
                 // Fallback to interstitial happens only because no native ad was cached.
                 if (getIntConfig() != null) {
                     AdRequest2 intConfig = getIntConfig();
-                    d.m(intConfig);
+                    Intrinsics.checkNotNull(intConfig);
                     if (hasCachedAd(intConfig.place)) {
                         AdRequest2 intConfig2 = getIntConfig();
-                        d.m(intConfig2);
+                        Intrinsics.checkNotNull(intConfig2);
                         AdObject cachedAd5 = getCachedAd(intConfig2.place);
                         if (cachedAd5 != null) {
                             cachedAd5.setSource(source);
                             cachedAd5.showAd(activity);
                             AdRequest2 intConfig3 = getIntConfig();
-                            d.m(intConfig3);
+                            Intrinsics.checkNotNull(intConfig3);
                             loadAdForPlace(intConfig3.place);
                         } else {
                             AdRequest2 intConfig4 = getIntConfig();
-                            d.m(intConfig4);
+                            Intrinsics.checkNotNull(intConfig4);
                             loadAdForPlace(intConfig4.place);
                         }
                     } else {
                         AdRequest2 intConfig5 = getIntConfig();
-                        d.m(intConfig5);
+                        Intrinsics.checkNotNull(intConfig5);
                         loadAdForPlace(intConfig5.place);
                     }
                 }
             }
         } else if (getIntConfig() != null) {
             AdRequest2 intConfig6 = getIntConfig();
-            d.m(intConfig6);
+            Intrinsics.checkNotNull(intConfig6);
             if (hasCachedAd(intConfig6.place)) {
                 AdRequest2 intConfig7 = getIntConfig();
-                d.m(intConfig7);
+                Intrinsics.checkNotNull(intConfig7);
                 AdObject cachedAd6 = getCachedAd(intConfig7.place);
                 if (cachedAd6 != null) {
                     cachedAd6.setSource(source);
                     cachedAd6.showAd(activity);
                     AdRequest2 intConfig8 = getIntConfig();
-                    d.m(intConfig8);
+                    Intrinsics.checkNotNull(intConfig8);
                     loadAdForPlace(intConfig8.place);
                 } else {
                     AdRequest2 intConfig9 = getIntConfig();
-                    d.m(intConfig9);
+                    Intrinsics.checkNotNull(intConfig9);
                     loadAdForPlace(intConfig9.place);
                 }
             } else {
                 AdRequest2 intConfig10 = getIntConfig();
-                d.m(intConfig10);
+                Intrinsics.checkNotNull(intConfig10);
                 loadAdForPlace(intConfig10.place);
                 // Fallback to native happens only because no interstitial ad was cached.
                 if (getNativeConfig() != null) {
                     AdRequest2 nativeConfig6 = getNativeConfig();
-                    d.m(nativeConfig6);
+                    Intrinsics.checkNotNull(nativeConfig6);
                     if (hasCachedAd(nativeConfig6.place)) {
                         AdRequest2 nativeConfig7 = getNativeConfig();
-                        d.m(nativeConfig7);
+                        Intrinsics.checkNotNull(nativeConfig7);
                         AdObject cachedAd7 = getCachedAd(nativeConfig7.place);
                         if (cachedAd7 != null) {
                             cachedAd7.setSource(source);
                             cachedAd7.showAd(activity);
                             AdRequest2 nativeConfig8 = getNativeConfig();
-                            d.m(nativeConfig8);
+                            Intrinsics.checkNotNull(nativeConfig8);
                             loadAdForPlace(nativeConfig8.place);
                         } else {
                             AdRequest2 nativeConfig9 = getNativeConfig();
-                            d.m(nativeConfig9);
+                            Intrinsics.checkNotNull(nativeConfig9);
                             loadAdForPlace(nativeConfig9.place);
                         }
                     } else {
                         AdRequest2 nativeConfig10 = getNativeConfig();
-                        d.m(nativeConfig10);
+                        Intrinsics.checkNotNull(nativeConfig10);
                         loadAdForPlace(nativeConfig10.place);
                     }
                 }

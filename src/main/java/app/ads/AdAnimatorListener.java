@@ -8,6 +8,7 @@ import com.dev.toolsmeta.aichatgpt.advertise.circleProgressView.CircleProgressVi
 
 import app.ad.callback.AdClickListener;
 import app.main.StringIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdAnimatorListener implements Animator.AnimatorListener {
     public final int type;
@@ -24,10 +25,10 @@ public final class AdAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animation) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 break;
             default:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 break;
         }
     }
@@ -39,13 +40,13 @@ public final class AdAnimatorListener implements Animator.AnimatorListener {
         View view = this.adView;
         switch (type) {
             case 0:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 TextView textView = (TextView) view;
                 textView.setText(StringIds.ad_skip_ads_msg);
                 textView.setOnClickListener(adCloseListener);
                 break;
             default:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 CircleProgressView circleProgressView = (CircleProgressView) view;
                 circleProgressView.setProgress(0);
                 circleProgressView.setShowClose(true);
@@ -58,10 +59,10 @@ public final class AdAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animation) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 break;
             default:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 break;
         }
     }
@@ -70,10 +71,10 @@ public final class AdAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animation) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 break;
             default:
-                com.bumptech.glide.d.p(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 break;
         }
     }

@@ -21,9 +21,12 @@ import javax.net.ssl.TrustManager;
 
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AdConfigLoader implements CoroutineScope {
 
@@ -36,18 +39,18 @@ public final class AdConfigLoader implements CoroutineScope {
     static {
         AdConfigLoader adConfigLoader = new AdConfigLoader();
         INSTANCE = adConfigLoader;
-        adConfig$delegate = com.bumptech.glide.d.O(new ServiceProvider(1));
-        coroutineDispatcher = com.bumptech.glide.d.b();
+        adConfig$delegate = LazyKt.lazy(new ServiceProvider(1));
+        coroutineDispatcher = SupervisorKt.SupervisorJob(null);
         trustManagers = new TrustManager[]{new AllowAllTrustManager()};
 
-        com.bumptech.glide.d.O(new ServiceProvider(2));
+        LazyKt.lazy(new ServiceProvider(2));
         StringBuilder sb1 = new StringBuilder();
         AIApp app = AIApp.instance;
         StringBuilder sb2 = sb1.append(AppHelpers.getApp().getExternalFilesDir(null));
         newAdJsonPath = sb2.append(File.separator).append("new_ad.json").toString();
         simpleJsonPath = AppHelpers.getApp().getExternalFilesDir(null) + File.separator + "simple.json";
         Objects.toString(AppHelpers.getApp().getExternalFilesDir(null));
-        com.bumptech.glide.d.O(new ServiceProvider(3));
+        LazyKt.lazy(new ServiceProvider(3));
     }
 
     public static final String newAdJsonPath;
@@ -58,7 +61,7 @@ public final class AdConfigLoader implements CoroutineScope {
         StringBuilder jsonBuilder = new StringBuilder();
         AIApp app = AIApp.instance;
         InputStream iStream = AppHelpers.getApp().getResources().openRawResource(MediaIds.ad);
-        com.bumptech.glide.d.o(iStream, "openRawResource(...)");
+        Intrinsics.checkNotNullExpressionValue(iStream, "openRawResource(...)");
         try {
             BufferedReader br = new BufferedReader(new InputStreamReader(iStream, "UTF-8"));
             while (true) {
@@ -77,24 +80,24 @@ public final class AdConfigLoader implements CoroutineScope {
             e1.printStackTrace();
         }
         String jsonText = jsonBuilder.toString();
-        com.bumptech.glide.d.o(jsonText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
         try {
             if (jsonPath.exists()) {
                 String readFile = FileUtils.readFileToString(newAdJsonPath);
                 // Fall back to the bundled config when the saved file is empty.
                 String json = (readFile == null || readFile.length() == 0) ? jsonText : readFile;
                 Object fromJson = new Gson().fromJson(json, AdConfigBean.class);
-                com.bumptech.glide.d.o(fromJson, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 return (AdConfigBean) fromJson;
             }
             boolean IS_ANDROID_R = FileUtils.IS_ANDROID_R;
             FileUtils.writeStringToFile(jsonText, new File(newAdJsonPath));
             Object fromJson2 = new Gson().fromJson(jsonText, AdConfigBean.class);
-            com.bumptech.glide.d.o(fromJson2, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
             return (AdConfigBean) fromJson2;
         } catch (Exception e) {
             Object fromJson3 = new Gson().fromJson(jsonText, AdConfigBean.class);
-            com.bumptech.glide.d.o(fromJson3, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson3, "fromJson(...)");
             return (AdConfigBean) fromJson3;
         }
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.ad.callback.AdClickListener;
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdListener extends AdListener {
     public NativeAdListener() {
@@ -33,7 +34,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError var1) {
-        com.bumptech.glide.d.p(var1, "var1");
+        Intrinsics.checkNotNullParameter(var1, "var1");
         Logger.log("NewAdsManager nativeToInt onNativeAdLoaded: fail \n" + var1.getResponseInfo() + "code " + var1.getCode() + var1 + " \n key ca-app-pub-0000000000000000/0000000000");
 
     }

@@ -4,6 +4,7 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type behaves the same: load results go to the AdLoader, while open and close are dropped.
@@ -35,15 +36,15 @@ public final class AdCallbackWrapper implements AdCallback {
         // The type has no effect on the outcome.
         switch (type) {
             case 0:
-                com.bumptech.glide.d.p(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 callback.onLoadSuccess(ad);
                 break;
             case 1:
-                com.bumptech.glide.d.p(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 callback.onLoadSuccess(ad);
                 break;
             default:
-                com.bumptech.glide.d.p(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
 
                 callback.onLoadSuccess(ad);
         }

@@ -4,6 +4,7 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 forwards open and close to the owner's callback when one is set; other types drop them.
@@ -49,15 +50,15 @@ public final class AdListenerWrapper implements AdCallback {
     public final void onAdLoaded(AdObject ad) {
         switch (type) {
             case 0:
-                com.bumptech.glide.d.p(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 owner.onLoadSuccess(ad);
                 break;
             case 1:
-                com.bumptech.glide.d.p(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 owner.onLoadSuccess(ad);
                 break;
             default:
-                com.bumptech.glide.d.p(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 owner.onLoadSuccess(ad);
                 break;
         }

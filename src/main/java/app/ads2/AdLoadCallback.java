@@ -6,6 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdCallback;
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner is an AdLoader2. For type 0 open/close are ignored; for any other type open/close go
@@ -62,7 +63,7 @@ public final class AdLoadCallback implements AdCallback {
 
     @Override
     public final void onAdLoaded(AdObject ad) {
-      com.bumptech.glide.d.p(ad,"ad");
+      Intrinsics.checkNotNullParameter(ad,"ad");
         switch (type){
            case 0:
 

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.os.CountDownTimer;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdvanceAd;
@@ -20,6 +19,8 @@ import java.util.ArrayList;
 
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.RandomKt;
 
 /**
  * 广告加载器
@@ -50,23 +51,23 @@ public final class AdLoader2 {
         loadStartTime = System.currentTimeMillis();
         String adType = request.place;
         // "adNat" and "adNat2Int" both load through loadAdvance.
-        if (d.h(adType, "adNat")) {
+        if (Intrinsics.areEqual(adType, "adNat")) {
             loadAdvance(request);
-        } else if (d.h(adType, "adNat2Int")) {
+        } else if (Intrinsics.areEqual(adType, "adNat2Int")) {
             loadAdvance(request);
-        } else if (d.h(adType, "adInt")) {
+        } else if (Intrinsics.areEqual(adType, "adInt")) {
             IntAd adObject = new IntAd();
             adObject.setAdPlacementId(request.placementId);
             adObject.setAdPlace(adType);
             adObject.setAdCallback(new AdLoadCallback(this, adObject, 1));
             adObject.loadAd();
-        } else if (d.h(adType, "adOpen")) {
+        } else if (Intrinsics.areEqual(adType, "adOpen")) {
             OpenAd adObject = new OpenAd();
             adObject.setAdPlacementId(request.placementId);
             adObject.setAdPlace(adType);
             adObject.setAdCallback(new AdListenerWrapper(this, 1));
             adObject.loadAd();
-        } else if (d.h(adType, "adReward")) {
+        } else if (Intrinsics.areEqual(adType, "adReward")) {
             RewardAd adObject = new RewardAd();
             adObject.setAdPlacementId(request.placementId);
             adObject.setAdPlace(adType);
@@ -86,14 +87,14 @@ public final class AdLoader2 {
         adObject.setAdPlacementId(request.placementId);
         adObject.setAdPlace(this.request.place);
         IntRange adStyle = new IntRange(0, 1);
-        adObject.setAdStyle(d.U(Random.Default, adStyle));
+        adObject.setAdStyle(RandomKt.nextInt(Random.Default, adStyle));
         adObject.setAdCallback(new AdListenerWrapper(this, 0));
         adObject.loadAd();
     }
 
 
     public final void onLoadSuccess(AdObject adObject) {
-        d.p(adObject, "adObject");
+        Intrinsics.checkNotNullParameter(adObject, "adObject");
         // Cancels the timeout first so it cannot fire after this result.
         CountDownTimer countDownTimer = timeoutTimer;
         if (countDownTimer != null) {

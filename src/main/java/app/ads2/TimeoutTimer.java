@@ -18,6 +18,7 @@ import com.dev.toolsmeta.aichatgpt.widget.ratingbar.RatingBarView;
 import app.main.StringIds;
 import app.logging.Logger;
 import callbacks.TabAndRatingCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One timer for several targets, with kind selecting the target and the finish action: 0 is an
@@ -98,13 +99,13 @@ public final class TimeoutTimer extends CountDownTimer {
                activity.closeEnabled = true;
                ActivityProBinding binding = activity.binding;
                if (binding == null) {
-                   com.bumptech.glide.d.f0("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                binding.ivLeft.setEnabled(true);
                ActivityProBinding binding1 = activity.binding;
                if (binding1 == null) {
-                   com.bumptech.glide.d.f0("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                // 0 is View.VISIBLE.
@@ -132,9 +133,9 @@ public final class TimeoutTimer extends CountDownTimer {
                    // Top ratings go to the store page, others only get a toast.
                    if (rating > 4) {
                        Context context = rateUsPopupView.getContext();
-                       com.bumptech.glide.d.o(context, "getContext(...)");
+                       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                        String packageName = rateUsPopupView.getContext().getPackageName();
-                       com.bumptech.glide.d.o(packageName, "getPackageName(...)");
+                       Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
 
 
                        try {

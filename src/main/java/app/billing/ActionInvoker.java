@@ -28,6 +28,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function0 serves several callbacks. The kind picks the action run on target, and unknown
@@ -115,8 +116,8 @@ public final class ActionInvoker implements Function0 {
                         preferences.put("key_first_time", currentTimeMillis);
                         com.blankj.utilcode.util.SPUtils.getInstance().put("key_guide", true);
                         ReportAnalytics reportAnalytics = ReportAnalytics.INSTANCE;
-                        com.bumptech.glide.d.p(System.currentTimeMillis(), "value");
-                        com.bumptech.glide.d.o(AppGlobals.appLocale().getCountry(), "getCountry(...)");
+                        Intrinsics.checkNotNullParameter(System.currentTimeMillis(), "value");
+                        Intrinsics.checkNotNullExpressionValue(AppGlobals.appLocale().getCountry(), "getCountry(...)");
                     }
                 }
                 return unit;

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasesListener implements PurchasesResponseListener {
     public final int kind;
@@ -24,11 +25,11 @@ public final class PurchasesListener implements PurchasesResponseListener {
         BillingManager billingManager = this.owner;
         switch (kind) {
             case 0:
-                com.bumptech.glide.d.p(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 billingManager.handlePurchases(billingResult, list);
                 return;
             default:
-                com.bumptech.glide.d.p(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 billingManager.handlePurchases(billingResult, list);
                 return;
         }

@@ -14,7 +14,6 @@ import app.logging.Logger;
 import chat.db.ChatDaoSet;
 import chat.db.HistoryDao;
 
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
@@ -35,6 +34,7 @@ import org.simple.eventbus.EventBus;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body with arity two (scope, continuation). It reads the session's latest rows, then
@@ -72,7 +72,7 @@ public final class SaveHistorySummary extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.R(obj);
         String sessionId = this.$sessionId;
-        d.p(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Latest message of the session with server = 0
         ChatDaoSet chatDao = ChatDatabase.INSTANCE.getChatDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Chat WHERE session_id=? AND server = 0 ORDER BY chatId DESC LIMIT 1",
@@ -156,7 +156,7 @@ public final class SaveHistorySummary extends SuspendLambda implements Function2
             if (lastServerMessage == null) {
                 AIApp aIApp = AIApp.instance;
                 lastServerMessage = AppHelpers.getApp().getString(StringIds.user_do_not_ask);
-                d.o(lastServerMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lastServerMessage, "getString(...)");
             }
             Logger.log("get last " + lastServerMessage);
             HistoryItemBean historyItemBean = new HistoryItemBean(sessionId, lastServerMessage, lastMessage, str, 0, System.currentTimeMillis());

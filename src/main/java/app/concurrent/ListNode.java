@@ -1,6 +1,7 @@
 package app.concurrent;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 // 原子操作字段
 public abstract class ListNode {
@@ -52,7 +53,7 @@ public abstract class ListNode {
                 nickThaStripper = (ListNode) doubleGiveaways.get(nickThaStripper);
             }
             ListNode crackDaSpineDjSlipMat = getNext();
-            com.bumptech.glide.d.m(crackDaSpineDjSlipMat);
+            Intrinsics.checkNotNull(crackDaSpineDjSlipMat);
 
             // 跳过已删除的后继节点（保留最后一个）
             while (crackDaSpineDjSlipMat.isRemoved()) {

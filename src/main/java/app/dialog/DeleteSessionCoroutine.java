@@ -1,6 +1,5 @@
 package app.dialog;
 
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
 
@@ -11,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,7 +45,7 @@ public final class DeleteSessionCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.R(obj);
         String sessionId2 = this.sessionId;
-        d.p(sessionId2, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId2, "sessionId");
         HistoryDao historyDao = ChatDatabase.INSTANCE.getHistoryDao();
         RoomDatabase database = historyDao.database;
         // Room refuses a blocking transaction while a suspending one is open on this thread.

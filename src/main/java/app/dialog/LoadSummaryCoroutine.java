@@ -1,6 +1,5 @@
 package app.dialog;
 
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
@@ -11,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +41,7 @@ public final class LoadSummaryCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.R(obj);
         String session_id = this.dialog.getSession_id();
-        d.p(session_id, "sessionId");
+        Intrinsics.checkNotNullParameter(session_id, "sessionId");
         HistoryItemBean findBySessionId = ChatDatabase.INSTANCE.getHistoryDao().findBySessionId(session_id);
         return findBySessionId != null ? findBySessionId.getSummary() : null;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.MenuDialog;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.RenameDialog;
@@ -12,6 +11,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import popup.PopupBuilder;
 
@@ -45,7 +45,7 @@ public final class MenuActionFunction implements Function0 {
                     options.autoOpenSoftInput = Boolean.TRUE;
                     options.destroyOnDismiss = true;
                     Context context = this.dialog.requireContext();
-                    d.o(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     BasePopupView popupView = new RenameDialog(context, this.name);
                     popupView.a_2 = builder.options;
                     popupView.o();

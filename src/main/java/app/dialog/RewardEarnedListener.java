@@ -1,9 +1,9 @@
 package app.dialog;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final int variant;
@@ -21,7 +21,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
      */
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        d.p(rewardItem, "p0");
+        Intrinsics.checkNotNullParameter(rewardItem, "p0");
         GetMessagePopupView.GetMessageListener listener = this.view.getListener();
         if (listener != null) {
             int rewardCount = GetMessagePopupView.configOf(this.view).getReward_count();

@@ -2,7 +2,6 @@ package app.dialog;
 
 import androidx.room.RoomDatabase;
 
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
 import com.dev.toolsmeta.aichatgpt.databinding.DialogRenameLayoutBinding;
@@ -16,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,8 +53,8 @@ public final class SaveSummaryCoroutine extends SuspendLambda implements Functio
                 DialogRenameLayoutBinding dialogRenameLayoutBinding2 = this.dialog.binding;
                 if (dialogRenameLayoutBinding2 != null) {
                     String obj2 = dialogRenameLayoutBinding2.etRename.getText().toString();
-                    d.p(session_id, "sessionId");
-                    d.p(obj2, "newSum");
+                    Intrinsics.checkNotNullParameter(session_id, "sessionId");
+                    Intrinsics.checkNotNullParameter(obj2, "newSum");
                     ChatDatabase chatDatabase = ChatDatabase.INSTANCE;
                     HistoryItemBean findBySessionId2 = chatDatabase.getHistoryDao().findBySessionId(session_id);
                     // When no row matches the session id nothing is written; renaming never
@@ -75,14 +75,14 @@ public final class SaveSummaryCoroutine extends SuspendLambda implements Functio
                         }
                     }
                 } else {
-                    d.f0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             return Unit.INSTANCE;
         }
         // A null binding ends in a thrown exception rather than a silent skip.
-        d.f0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

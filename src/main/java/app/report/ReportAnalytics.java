@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
 import app.main.ServiceProvider;
 
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
@@ -12,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ReportAnalytics implements CoroutineScope {
    public static final ReportAnalytics INSTANCE;
@@ -41,7 +43,7 @@ public final class ReportAnalytics implements CoroutineScope {
    static {
       INSTANCE = new ReportAnalytics();
 
-      analytics = com.bumptech.glide.d.O(new ServiceProvider(20));
-      ioDispatcher = com.bumptech.glide.d.b();
+      analytics = LazyKt.lazy(new ServiceProvider(20));
+      ioDispatcher = SupervisorKt.SupervisorJob(null);
    }
 }

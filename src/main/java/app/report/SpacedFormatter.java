@@ -2,6 +2,7 @@ package app.report;
 
 import app.format.MessageFormatter;
 import app.logging.LogLineSeparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formatter that prefixes non-empty output with a space and {@link LogLineSeparator#LINE_SEPARATOR}.
@@ -11,7 +12,7 @@ public final class SpacedFormatter extends MessageFormatter {
     @Override
     public String format(String[] lines) {
         String result = super.format(lines);
-        com.bumptech.glide.d.m(result);
+        Intrinsics.checkNotNull(result);
         // Empty output is returned unchanged, so no leading space or separator appears when there
         // is nothing to print.
         return (result.length() > 0)

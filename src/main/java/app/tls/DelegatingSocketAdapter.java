@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the real adapter from the platform on the first matching socket and forwards calls to it.
@@ -44,7 +44,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public final void configureTls(SSLSocket sslSocket, String hostname, List protocols) {
-        d.p(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter socketAdapter;
         synchronized (this) {
             if (delegate == null && socketAdapterFactory.matches(sslSocket)) {

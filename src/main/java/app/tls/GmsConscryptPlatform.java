@@ -5,6 +5,7 @@ import javax.net.ssl.SSLSocket;
 import com.bumptech.glide.d;
 
 import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects OpenSSL socket adapter if google play services `org.conscrypt` package is used
@@ -25,7 +26,7 @@ public final class GmsConscryptPlatform implements SocketPlatform {
         Class<?> socketClass = clazz = socket.getClass();
 
         // Walks up the hierarchy until the OpenSSLSocketImpl class is found
-        while (!d.h(clazz.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!Intrinsics.areEqual(clazz.getSimpleName(), "OpenSSLSocketImpl")) {
             clazz = clazz.getSuperclass();
             if (clazz == null)
                 throw new AssertionError(d.d0(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));

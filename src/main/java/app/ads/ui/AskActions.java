@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.v_2;
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityAskBinding;
 import com.dev.toolsmeta.aichatgpt.databinding.ViewFooterLoadingBinding;
@@ -21,6 +20,7 @@ import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 import app.adcache.AdCache;
 import app.main.LayoutIds;
 import app.main.ViewIdRes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one behaviour per action code. Codes 0 and 1 build and return a new object; every other
@@ -79,7 +79,7 @@ public final class AskActions implements l3.a {
                     kotlinUnit = z2.k_2.a;
                     break;
                 } else {
-                    d.f0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A null binding means the view was never set up; this branch never returns
                     // normally.
                     throw null;

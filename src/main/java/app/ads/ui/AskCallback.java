@@ -1,7 +1,7 @@
 package app.ads.ui;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one behaviour per action code; the type of arg depends on the code.
@@ -35,12 +35,12 @@ public final class AskCallback implements l3.l_2 {
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 final l3.a function = (l3.a) this.arg;
-                d.p(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return function.invoke();
             default:
                 String sep = (String) this.arg;
                 String line = (String) obj;
-                d.p(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 // Example: sep "> " and line "hi" give "> hi".
                 return sep + line;
         }

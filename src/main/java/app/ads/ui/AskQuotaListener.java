@@ -12,6 +12,7 @@ import config.AppInfo;
 import app.dialog.RewardListener;
 import app.main.StringIds;
 import app.report.ReportAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grants extra ask quota after a reward and closes the message popup. Purchased users skip the
@@ -47,7 +48,7 @@ public final class AskQuotaListener implements RewardListener {
     private static void updateHint(AskActivity context) {
         ActivityAskBinding binding = context.binding;
         if (binding == null) {
-            com.bumptech.glide.d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int resId = StringIds.remaining_message;

@@ -3,11 +3,11 @@ package app.ads.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityAskBinding;
 import com.dev.toolsmeta.aichatgpt.databinding.DialogRenameLayoutBinding;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.RenameDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 watches the ask input; any other kind watches the rename dialog's field.
@@ -42,7 +42,7 @@ public final class AskTextWatcher implements TextWatcher {
                         // VISIBLE, 8 is GONE).
                         activityAskBinding.sendImage.setVisibility(0);
                     } else {
-                        d.f0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -50,7 +50,7 @@ public final class AskTextWatcher implements TextWatcher {
                     if (activityAskBinding2 != null) {
                         activityAskBinding2.sendImage.setVisibility(8);
                     } else {
-                        d.f0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -67,10 +67,10 @@ public final class AskTextWatcher implements TextWatcher {
                         activityAskBinding3.titleText.setText(sb.toString());
                         return;
                     }
-                    d.f0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 DialogRenameLayoutBinding dialogRenameLayoutBinding = ((RenameDialog)this.target).binding;
@@ -82,7 +82,7 @@ public final class AskTextWatcher implements TextWatcher {
                     dialogRenameLayoutBinding.confirmButton.setEnabled(!z);
                     return;
                 }
-                d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

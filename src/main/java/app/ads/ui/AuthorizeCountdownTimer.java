@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityConnectBinding;
 import com.dev.toolsmeta.aichatgpt.ui.ConnectActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down 5 seconds in 1-second ticks before a button becomes usable.
@@ -27,7 +28,7 @@ public final class AuthorizeCountdownTimer extends CountDownTimer {
         if (!this.useAltButton) {
             ActivityConnectBinding binding = activity.binding;
             if (binding == null) {
-                com.bumptech.glide.d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.btnBigDone.setText("Authorize (" + secondsLeft + "s)");
@@ -39,7 +40,7 @@ public final class AuthorizeCountdownTimer extends CountDownTimer {
         if (this.useAltButton) {
             ActivityConnectBinding binding = activity.binding;
             if (binding == null) {
-                com.bumptech.glide.d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.btnDone.setEnabled(true);
@@ -47,13 +48,13 @@ public final class AuthorizeCountdownTimer extends CountDownTimer {
             // The default button gets its plain label back once enabled.
             ActivityConnectBinding binding = activity.binding;
             if (binding == null) {
-                com.bumptech.glide.d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.btnBigDone.setEnabled(true);
             ActivityConnectBinding binding2 = activity.binding;
             if (binding2 == null) {
-                com.bumptech.glide.d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.btnBigDone.setText("Authorize");

@@ -15,6 +15,7 @@ import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws list items off-screen into one image, saves it to the media store and returns its Uri.
@@ -47,11 +48,11 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
         // With no binding, the method throws (throw null raises NullPointerException) before any
         // drawing happens.
         if (v == null) {
-            com.bumptech.glide.d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView rvMsg = v.chatList;
-        com.bumptech.glide.d.o(rvMsg, "rvMsg");
+        Intrinsics.checkNotNullExpressionValue(rvMsg, "rvMsg");
         Bitmap mergeBitmaps;
         try {
             int size = askActivity.getAdapter().items.size();
@@ -79,7 +80,7 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
                         // for example before the list has been laid out. The catch then yields
                         // null.
                         Bitmap createBitmap = Bitmap.createBitmap(viewHolder.itemView.getMeasuredWidth(), viewHolder.itemView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                        com.bumptech.glide.d.o(createBitmap, "createBitmap(...)");
+                        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                         Canvas canvas = new Canvas(createBitmap);
                         viewHolder.itemView.draw(canvas);
                         int measuredWidth = viewHolder.itemView.getMeasuredWidth();
@@ -100,7 +101,7 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
                                     break;
                                 }
                                 Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, left, top, measuredWidth, Math.min(50, createBitmap.getHeight() - top));
-                                com.bumptech.glide.d.o(createBitmap2, "createBitmap(...)");
+                                Intrinsics.checkNotNullExpressionValue(createBitmap2, "createBitmap(...)");
                                 arrayList.add(createBitmap2);
                                 left = nextLeft;
                             }

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdReadyCallback;
 import app.ads.NativeAdHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the cached native ad into the connect screen once it is ready.
@@ -31,11 +32,11 @@ public final class ConnectAdCallback implements AdReadyCallback {
             ActivityConnectBinding binding = activity.binding;
             // The binding must already be set, or this throws before binding.
             if (binding == null) {
-                com.bumptech.glide.d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FrameLayout container = binding.adContainer;
-            com.bumptech.glide.d.o(container, "adContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "adContainer");
             binder.bind(activity, nativeAd, container, this.showAd);
         }
     }

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.logging.Logger;
@@ -53,7 +54,7 @@ public final class InitUserIdCoroutine extends SuspendLambda implements Function
                 // getAdvertisingIdInfo can throw, for example when Play services are unavailable.
                 // Any exception here lands in the catch, which stores a random UUID instead.
                 AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(splashActivity);
-                com.bumptech.glide.d.o(advertisingIdInfo, "getAdvertisingIdInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(...)");
                 String uuid = advertisingIdInfo.getId();
                 // An opted-out user's advertising id is all zeros, shared by every such user.
                 if (uuid == null || uuid.length() == 0 || uuid.equals("00000000-0000-0000-0000-000000000000")) {
@@ -69,7 +70,7 @@ public final class InitUserIdCoroutine extends SuspendLambda implements Function
             // This also runs if reading the saved id threw, so the stored id is overwritten with a
             // fresh UUID.
             String string = UUID.randomUUID().toString();
-            com.bumptech.glide.d.o(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             SPUtils.getInstance().put("key_user_id", string);
         }
         return Unit.INSTANCE;

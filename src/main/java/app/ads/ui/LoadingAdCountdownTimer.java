@@ -7,6 +7,7 @@ import com.dev.toolsmeta.aichatgpt.databinding.ActivityLoadingAdBinding;
 import com.dev.toolsmeta.aichatgpt.ui.LoadingAdActivity;
 
 import app.adcache.AdCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a 2-second progress bar in 100 ms ticks, then shows the ad.
@@ -24,7 +25,7 @@ public final class LoadingAdCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         ActivityLoadingAdBinding binding = activity.binding;
         if (binding == null) {
-            com.bumptech.glide.d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Progress is the elapsed share of the 2000 ms: 1000 ms left gives 50, 0 gives 100.

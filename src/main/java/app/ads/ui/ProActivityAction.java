@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityProBinding;
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for ProActivity chosen by code. 0 builds the BillingManager, 4 starts a purchase, and 5
@@ -74,7 +74,7 @@ public final class ProActivityAction implements Function0 {
                 // With no selected plan, nothing is bought or reported.
                 if (details != null) {
                     String price = "";
-                    if (d.h(details.getProductType(), "subs")) {
+                    if (Intrinsics.areEqual(details.getProductType(), "subs")) {
                         List list = details.getSubscriptionOfferDetails();
                         if (list != null) {
                             Iterator it = list.iterator();
@@ -97,16 +97,16 @@ public final class ProActivityAction implements Function0 {
                     }
                     BillingManager model = activity.getModel();
                     String productId = details.getProductId();
-                    d.o(productId, "getProductId(...)");
+                    Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
                     String productType = details.getProductType();
-                    d.o(productType, "getProductType(...)");
+                    Intrinsics.checkNotNullExpressionValue(productType, "getProductType(...)");
                     model.getClass();
-                    d.p(price, "price");
+                    Intrinsics.checkNotNullParameter(price, "price");
                     // Set before any launch, and set even when no matching product is found below.
                     model.reportSource = price;
                     model.productId = productId;
                     ProductDetails.SubscriptionOfferDetails offer = null;
-                    if (d.h(productType, "subs")) {
+                    if (Intrinsics.areEqual(productType, "subs")) {
                         ProductDetails subsDetails;
                         // Looks the selected id up again in the manager's own product list. The
                         // selected details object is not what gets launched.
@@ -117,7 +117,7 @@ public final class ProActivityAction implements Function0 {
                             while (true) {
                                 if (subsIterator.hasNext()) {
                                     candidate = subsIterator.next();
-                                    if (!d.h(((ProductDetails) candidate).getProductId(), productId)) {
+                                    if (!Intrinsics.areEqual(((ProductDetails) candidate).getProductId(), productId)) {
                                     } else {
                                         break;
                                     }
@@ -165,7 +165,7 @@ public final class ProActivityAction implements Function0 {
                             } catch (Exception e) {
                             }
                         }
-                    } else if (d.h(productType, "inapp")) {
+                    } else if (Intrinsics.areEqual(productType, "inapp")) {
                         ProductDetails inappDetails;
                         ArrayList inappList = model.skuDetailsList;
                         if (inappList != null) {
@@ -174,7 +174,7 @@ public final class ProActivityAction implements Function0 {
                             while (true) {
                                 if (inappIterator.hasNext()) {
                                     inappCandidate = inappIterator.next();
-                                    if (!d.h(((ProductDetails) inappCandidate).getProductId(), productId)) {
+                                    if (!Intrinsics.areEqual(((ProductDetails) inappCandidate).getProductId(), productId)) {
                                     } else {
                                         break;
                                     }
@@ -236,7 +236,7 @@ public final class ProActivityAction implements Function0 {
                         activity.highlightPlan(activityProBinding.llWeek.getId());
                         ((BuyViewModel) activity.getViewModel()).billingClient = (ProductDetails) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
                     } else {
-                        d.f0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -252,7 +252,7 @@ public final class ProActivityAction implements Function0 {
                         activity.highlightPlan(activityProBinding2.llOnce.getId());
                         ((BuyViewModel) activity.getViewModel()).billingClient = (ProductDetails) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
                     } else {
-                        d.f0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.TextView;
 
 import com.android.billingclient.api.ProductDetails;
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityProBinding;
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
 import com.dev.toolsmeta.aichatgpt.viewmodel.BuyViewModel;
@@ -68,7 +68,7 @@ public final class ProPricesCoroutine extends SuspendLambda implements Function2
                   builder.append(subscriptionOfferDetails.getPricingPhases().getPricingPhaseList().size());
                   Logger.log(builder.toString());
                   List<ProductDetails.PricingPhase> pricingPhases = subscriptionOfferDetails.getPricingPhases().getPricingPhaseList();
-                  d.o(pricingPhases, "getPricingPhaseList(...)");
+                  Intrinsics.checkNotNullExpressionValue(pricingPhases, "getPricingPhaseList(...)");
                   Iterator<ProductDetails.PricingPhase> it = pricingPhases.iterator();
                   // The label is rewritten for each pricing phase, so the last phase of the last
                   // offer is the one left showing.
@@ -83,7 +83,7 @@ public final class ProPricesCoroutine extends SuspendLambda implements Function2
                       sb.append(actor.getString(StringIds.week));
                       textView.setText(sb.toString());
                     } else {
-                      d.f0("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                   }
@@ -102,7 +102,7 @@ public final class ProPricesCoroutine extends SuspendLambda implements Function2
               sb2.append(actor.getString(StringIds.lifetime));
               textView2.setText(sb2.toString());
             } else {
-              d.f0("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           }

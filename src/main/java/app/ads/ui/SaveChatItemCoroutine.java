@@ -7,6 +7,7 @@ import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
 
 import chat.db.ChatDaoSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts one chat item through the DAO's insert adapter, inside a transaction.
@@ -34,7 +35,7 @@ public final class SaveChatItemCoroutine extends f3.h_2 implements l3.p_2 {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.R(obj);
         AskItemBean item = bean;
-        com.bumptech.glide.d.p(item, "askItemBean");
+        Intrinsics.checkNotNullParameter(item, "askItemBean");
 
         ChatDaoSet db_insert_bean = ChatDatabase.INSTANCE.getChatDao();
         RoomDatabase database = (RoomDatabase) db_insert_bean.database;

@@ -1,8 +1,7 @@
 package app.util.comparator;
 
-import com.bumptech.glide.d;
-
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders by a.compareTo(b); reversed() returns the shared reverse instance.
@@ -12,8 +11,8 @@ public final class NaturalOrderComparator implements Comparator<Comparable<? sup
 
     @Override
     public final int compare(Comparable<? super Object> a, Comparable<? super Object> b) {
-        d.p(a, "a");
-        d.p(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

@@ -1,8 +1,7 @@
 package app.util.comparator;
 
-import com.bumptech.glide.d;
-
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders by b.compareTo(a); reversed() returns the shared natural instance.
@@ -12,8 +11,8 @@ public final class ReverseOrderComparator implements Comparator<Comparable<? sup
 
     @Override
     public final int compare(Comparable<? super Object> a, Comparable<? super Object> b) {
-        d.p(a, "a");
-        d.p(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return b.compareTo(a);
     }
 

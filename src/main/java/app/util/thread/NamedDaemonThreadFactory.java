@@ -1,8 +1,7 @@
 package app.util.thread;
 
-import com.bumptech.glide.d;
-
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 产生具名线程的 ThreadFactory，可设置是否为守护线程
@@ -23,7 +22,7 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         String name = threadName;
-        d.p(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         Thread thread = new Thread(r, name);
         thread.setDaemon(daemon);
         return thread;

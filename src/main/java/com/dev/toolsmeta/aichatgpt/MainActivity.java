@@ -44,6 +44,8 @@ import purchase.PurchaseCallback;
 import purchase.PurchaseRegistry;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -57,10 +59,10 @@ import click.ClickBinder;
 public final class MainActivity extends BaseActivity<AIViewModel> implements PurchaseCallback {
     public static final int DEFAULT_TAB;
     public ActivityMainBinding binding;
-    public final Lazy pageAdapterLazy = d.O(new MainActionDispatcher(this, 2));
-    public final Lazy tabLazy = d.O(new MainActionDispatcher(this, 3));
-    public final Lazy defaultLazy = d.O(new ServiceProvider(0));
-    public final Lazy tabBindingsLazy = d.O(new MainActionDispatcher(this, 4));
+    public final Lazy pageAdapterLazy = LazyKt.lazy(new MainActionDispatcher(this, 2));
+    public final Lazy tabLazy = LazyKt.lazy(new MainActionDispatcher(this, 3));
+    public final Lazy defaultLazy = LazyKt.lazy(new ServiceProvider(0));
+    public final Lazy tabBindingsLazy = LazyKt.lazy(new MainActionDispatcher(this, 4));
 
     /**
      * Page list for MyPageAdapter, indexed by position: 0 chat, 1 history. Filled in initData.
@@ -91,19 +93,19 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
         AppGlobals.mainActivityHolder = new ActivityHolder(this);
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final ImageView ivSetting = activityMainBinding.ivSetting;
-        d.o(ivSetting, "ivSetting");
+        Intrinsics.checkNotNullExpressionValue(ivSetting, "ivSetting");
         ClickBinder.bind(this, ivSetting, new MainActionDispatcher(this, 0));
         ActivityMainBinding activityMainBinding2 = binding;
         if (activityMainBinding2 == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final RoundLinearLayout llUpgrade = activityMainBinding2.llUpgrade;
-        d.o(llUpgrade, "llUpgrade");
+        Intrinsics.checkNotNullExpressionValue(llUpgrade, "llUpgrade");
         ClickBinder.bind(this, llUpgrade, new MainActionDispatcher(this, 1));
     }
 
@@ -151,7 +153,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
 
                                     ActivityMainBinding activityMainBinding = binding;
                                     if (activityMainBinding == null) {
-                                        d.f0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // With only two pages this keeps both created while switching
@@ -159,7 +161,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                                     activityMainBinding.viewPager.setOffscreenPageLimit(2);
                                     ActivityMainBinding activityMainBinding2 = binding;
                                     if (activityMainBinding2 == null) {
-                                        d.f0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // The adapter must be set before the mediator attaches, since
@@ -169,7 +171,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                                     activityMainBinding2.viewPager.setAdapter(pageAdapter);
                                     ActivityMainBinding activityMainBinding3 = binding;
                                     if (activityMainBinding3 == null) {
-                                        d.f0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -179,7 +181,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                                     new TabLayoutMediator(activityMainBinding3.tabLayout, activityMainBinding3.viewPager, tabConfigStrategy).attach();
                                     ActivityMainBinding activityMainBinding4 = binding;
                                     if (activityMainBinding4 == null) {
-                                        d.f0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -187,7 +189,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                                     activityMainBinding4.tabLayout.addOnTabSelectedListener(tabSelectionListener);
                                     ReportAnalytics reportAnalytics = ReportAnalytics.INSTANCE;
                                     AIApp app = AIApp.instance;
-                                    d.o(AppHelpers.getApp().getPackageName(), "getPackageName(...)");
+                                    Intrinsics.checkNotNullExpressionValue(AppHelpers.getApp().getPackageName(), "getPackageName(...)");
                                     String appName = AppConstants.appName;
                                     // Lookup errors are only printed, so the report below is still
                                     // sent.
@@ -260,7 +262,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
                 activityMainBinding.tvUpgrade.setText("PRO");
                 return;
             }
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ActivityMainBinding activityMainBinding2 = binding;
@@ -268,7 +270,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
             activityMainBinding2.tvUpgrade.setText(getString(StringIds.upgrade));
             return;
         }
-        d.f0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -6,16 +6,17 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.main.ServiceProvider;
 
@@ -29,10 +30,10 @@ public final class SummaryService extends Service implements CoroutineScope {
      * With a supervisor job, one failing summary coroutine does not cancel the others or the
      * service scope.
      */
-    public final CompletableJob serviceContext = d.b();
+    public final CompletableJob serviceContext = SupervisorKt.SupervisorJob(null);
 
     public SummaryService() {
-        d.O(new ServiceProvider(13));
+        LazyKt.lazy(new ServiceProvider(13));
     }
 
     @Override

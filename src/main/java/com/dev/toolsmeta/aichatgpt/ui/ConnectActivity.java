@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a native ad and a done button, which a countdown timer enables. Back presses
@@ -75,7 +76,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
             NativeAd nativeAd = NativeAdHolder.nativeAd;
             if (nativeAd != null) {
                 FrameLayout adContainer = binding.adContainer;
-                com.bumptech.glide.d.o(adContainer, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
                 adHelper.bind(this, nativeAd, adContainer, loadAdForPercent);
             }
         } else {
@@ -162,7 +163,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
      * finishes. Any other entry opens MainActivity and leaves this screen in place.
      */
     public final void onWatchResult(boolean isWatched) {
-        if (com.bumptech.glide.d.h(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
             if (isWatched) {
                 com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ConnectTimeoutCoroutine(this, null), 3);
             } else {

@@ -14,11 +14,11 @@ import app.ads.ui.LoadingAdStartCoroutine;
 import app.main.LayoutIds;
 import app.main.ViewIdRes;
 
-import com.bumptech.glide.d;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityLoadingAdBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown while an ad loads. The start coroutine runs only while the activity is at least
@@ -47,7 +47,7 @@ public final class LoadingAdActivity extends BaseActivity<BaseViewModel> {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        d.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // A relaunch that reuses this instance comes through here, so the ad load is requested
         // again.

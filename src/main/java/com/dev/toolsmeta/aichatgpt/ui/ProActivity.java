@@ -29,7 +29,6 @@ import app.logging.Logger;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityProBinding;
@@ -38,6 +37,8 @@ import com.dev.toolsmeta.aichatgpt.widget.round.RoundLinearLayout;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundTextView;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase screen. initData registers it with PurchaseRegistry and onDestroy removes it. The
@@ -50,7 +51,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
     /**
      * Action code 0 backs this holder. getModel() reads its value.
      */
-    public final Lazy lazyModel = d.O(new ProActivityAction(this, 0));
+    public final Lazy lazyModel = LazyKt.lazy(new ProActivityAction(this, 0));
     public ActivityProBinding binding;
     public boolean isCount;
     public TimeoutTimer timer;
@@ -119,65 +120,65 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
 
         ActivityProBinding activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = activityProBinding.ivLeft;
-        d.o(imageView, "ivLeft");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivLeft");
         // Each clickable view gets its own ProActivityAction code: 1 for ivLeft through 6 for
         // llOnce. Code 0 is taken by lazyModel.
         ClickBinder.bindClick(this, imageView, new ProActivityAction(this, 1));
         activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView textView = activityProBinding.tvManagerGpBtn;
-        d.o(textView, "tvManagerGpBtn");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvManagerGpBtn");
         ClickBinder.bindClick(this, textView, new ProActivityAction(this, 2));
         activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView textView2 = activityProBinding.tvLink;
-        d.o(textView2, "tvLink");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvLink");
         ClickBinder.bindClick(this, textView2, new ProActivityAction(this, 3));
         activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoundTextView roundTextView = activityProBinding.tvBuy;
-        d.o(roundTextView, "tvBuy");
+        Intrinsics.checkNotNullExpressionValue(roundTextView, "tvBuy");
         ClickBinder.bindClick(this, roundTextView, new ProActivityAction(this, 4));
         activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoundLinearLayout roundLinearLayout = activityProBinding.llWeek;
-        d.o(roundLinearLayout, "llWeek");
+        Intrinsics.checkNotNullExpressionValue(roundLinearLayout, "llWeek");
         ClickBinder.bindClick(this, roundLinearLayout, new ProActivityAction(this, 5));
         activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoundLinearLayout roundLinearLayout2 = activityProBinding.llOnce;
-        d.o(roundLinearLayout2, "llOnce");
+        Intrinsics.checkNotNullExpressionValue(roundLinearLayout2, "llOnce");
         ClickBinder.bindClick(this, roundLinearLayout2, new ProActivityAction(this, 6));
         // Without a countdown the close icon is visible and enabled, and no timer is created.
         if (!this.isCount) {
             activityProBinding = this.binding;
             if (activityProBinding == null) {
-                d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityProBinding.ivLeft.setVisibility(View.VISIBLE);
             activityProBinding = this.binding;
             if (activityProBinding == null) {
-                d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityProBinding.ivLeft.setEnabled(true);
@@ -185,7 +186,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
         }
         activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 4 is View.INVISIBLE. The icon keeps its space, so the header does not shift when it
@@ -193,7 +194,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
         activityProBinding.ivLeft.setVisibility(4);
         activityProBinding = this.binding;
         if (activityProBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityProBinding.ivLeft.setEnabled(false);
@@ -308,7 +309,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
                     }
                 }
             }
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (id == ViewIdRes.ll_once) {
             ActivityProBinding activityProBinding = this.binding;
@@ -328,7 +329,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
                     }
                 }
             }
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

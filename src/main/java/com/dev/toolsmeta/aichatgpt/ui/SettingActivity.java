@@ -15,12 +15,12 @@ import app.main.ViewIdRes;
 import app.ads.ui.SettingActionCallback;
 import app.main.AppGlobals;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivitySettingBinding;
 import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel;
 import com.dev.toolsmeta.aichatgpt.widget.ItemView;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. initData builds the binding and initView wires the clicks, so initData has to
@@ -39,53 +39,53 @@ public final class SettingActivity extends BaseActivity<AIViewModel> {
     public final void initView() {
         ActivitySettingBinding settingBinding = this.binding;
         if (settingBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = settingBinding.ivLeft;
-        d.o(imageView, "ivLeft");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivLeft");
         // Each view gets a distinct SettingActionCallback code, from 0 for the back icon through 5
         // for rate us. Changing a code changes which action the view triggers.
         ClickBinder.bindClick(this, imageView, new SettingActionCallback(this, 0));
         settingBinding = this.binding;
         if (settingBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ItemView itemView = settingBinding.itShare;
-        d.o(itemView, "itShare");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itShare");
         ClickBinder.bindClick(this, itemView, new SettingActionCallback(this, 1));
         settingBinding = this.binding;
         if (settingBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         itemView = settingBinding.itLanguage;
-        d.o(itemView, "itLanguage");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itLanguage");
         ClickBinder.bindClick(this, itemView, new SettingActionCallback(this, 2));
         settingBinding = this.binding;
         if (settingBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         itemView = settingBinding.itPrivacy;
-        d.o(itemView, "itPrivacy");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itPrivacy");
         ClickBinder.bindClick(this, itemView, new SettingActionCallback(this, 3));
         settingBinding = this.binding;
         if (settingBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoundTextView roundTextView = settingBinding.upgrade;
-        d.o(roundTextView, "upgrade");
+        Intrinsics.checkNotNullExpressionValue(roundTextView, "upgrade");
         ClickBinder.bindClick(this, roundTextView, new SettingActionCallback(this, 4));
         settingBinding = this.binding;
         if (settingBinding == null) {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         itemView = settingBinding.itRateUs;
-        d.o(itemView, "itRateUs");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itRateUs");
         ClickBinder.bindClick(this, itemView, new SettingActionCallback(this, 5));
     }
 
@@ -130,7 +130,7 @@ public final class SettingActivity extends BaseActivity<AIViewModel> {
                                                 // rejects a null result with an error that names the
                                                 // getter.
                                                 String appVersionName = AppGlobals.appVersionName();
-                                                d.o(appVersionName, "getAppVersionName(...)");
+                                                Intrinsics.checkNotNullExpressionValue(appVersionName, "getAppVersionName(...)");
                                                 itemView5.setValue(appVersionName);
                                                 ActivitySettingBinding settingBinding = this.binding;
                                                 if (settingBinding != null) {
@@ -140,7 +140,7 @@ public final class SettingActivity extends BaseActivity<AIViewModel> {
                                                     settingBinding.tvTitle.setText(string);
                                                     return;
                                                 }
-                                                d.f0("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }

@@ -24,7 +24,6 @@ import app.ads2.TimeoutTimer;
 import app.logging.Logger;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
@@ -32,6 +31,8 @@ import com.dev.toolsmeta.aichatgpt.databinding.ActivitySplashBinding;
 import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen that waits for a purchase result. Both the success and the error callback start
@@ -48,7 +49,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
     public final long timeoutMillis = 20000L;
     public boolean navigated;
     public int fromTime;
-    public final Lazy<BillingManager> lazyModel = d.O(new ActionInvoker(this, 2));
+    public final Lazy<BillingManager> lazyModel = LazyKt.lazy(new ActionInvoker(this, 2));
     public String fromAction = "";
 
     /**
@@ -64,7 +65,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
         Logger.log("from splash 2 " + activity.fromAction);
         // Only "watch_action" entries go to ConnectActivity, with the entry extras forwarded.
         // Everything else opens MainActivity.
-        if (d.h(activity.fromAction, "watch_action")) {
+        if (Intrinsics.areEqual(activity.fromAction, "watch_action")) {
             Intent intent = new Intent(activity, ConnectActivity.class);
             intent.putExtra("entry_from_action", activity.fromAction);
             intent.putExtra("entry_from_time", activity.fromTime);
@@ -110,7 +111,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
         super.onStop();
         // This reads the extra from the intent directly, not fromAction. The teardown only happens
         // for watch_action entries.
-        if (d.h(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
             CountDownTimer countDownTimer = this.timer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -153,13 +154,13 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
         // Defaults to 0 when there is no intent or no extra.
         this.fromTime = intent1 != null ? intent1.getIntExtra("entry_from_time", 0) : 0;
         Logger.log("from splash 1 " + this.fromAction + " " + this.fromTime);
-        if (d.h(this.fromAction, "watch_action")) {
+        if (Intrinsics.areEqual(this.fromAction, "watch_action")) {
             ActivitySplashBinding activitySplashBinding = this.binding;
             if (activitySplashBinding != null) {
                 activitySplashBinding.tvLoading.setText("Authorizing...");
                 return;
             } else {
-                d.f0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -167,7 +168,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
         if (activitySplashBinding2 != null) {
             activitySplashBinding2.tvLoading.setText("Loading...");
         } else {
-            d.f0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

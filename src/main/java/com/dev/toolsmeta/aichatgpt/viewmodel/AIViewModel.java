@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel;
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
 import com.dev.toolsmeta.aichatgpt.beans.PromptInfo;
@@ -27,6 +26,8 @@ import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import okhttp3.OkHttpClient;
 import ui.chat.sse.SysPromptContinuationKt;
@@ -34,8 +35,8 @@ import ui.chat.sse.SysPromptContinuationKt;
 public final class AIViewModel extends BaseViewModel {
     public int count;
     public boolean flag;
-    public final Lazy<VideoService> lazyValueA = (Lazy) d.O(new ServiceProvider(21));
-    public final Lazy<OkHttpClient> lazyValueB = (Lazy) d.O(new ServiceProvider(22));
+    public final Lazy<VideoService> lazyValueA = (Lazy) LazyKt.lazy(new ServiceProvider(21));
+    public final Lazy<OkHttpClient> lazyValueB = (Lazy) LazyKt.lazy(new ServiceProvider(22));
     public final MutableLiveData liveData = new MutableLiveData();
 
     /**
@@ -64,7 +65,7 @@ public final class AIViewModel extends BaseViewModel {
         }
         ArrayList matching = new ArrayList();
         for (Object obj : (Iterable) simpleBean.getPrompt_infos()) {
-            if (d.h(((PromptInfo) obj).getCountry(), language)) {
+            if (Intrinsics.areEqual(((PromptInfo) obj).getCountry(), language)) {
                 matching.add(obj);
             }
         }
@@ -86,9 +87,9 @@ public final class AIViewModel extends BaseViewModel {
         ArrayList result = new ArrayList();
         String truncated = truncateMessage(str);
         Charset charset = Charset.forName("utf-8");
-        d.o(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         byte[] bytes = truncated.getBytes(charset);
-        d.o(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         int length = bytes.length;
         List ordered;
         // Zero or one element needs no reversal, so it is only copied.
@@ -107,9 +108,9 @@ public final class AIViewModel extends BaseViewModel {
         for (Object obj : ordered) {
             String message = ((AskItemBean) obj).getMessage();
             Charset messageCharset = Charset.forName("utf-8");
-            d.o(messageCharset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(messageCharset, "forName(...)");
             byte[] messageBytes = message.getBytes(messageCharset);
-            d.o(messageBytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(messageBytes, "getBytes(...)");
             historySize += messageBytes.length;
             StringBuilder logBuilder = new StringBuilder("history messageSize:").append(length).append(" \n chat id:");
             logBuilder.append(((AskItemBean) obj).getChatId());
@@ -137,9 +138,9 @@ public final class AIViewModel extends BaseViewModel {
     public static String truncateMessage(String str) {
         if (!(str.length() == 0)) {
             Charset charset = Charset.forName("utf-8");
-            d.o(charset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
             byte[] bytes = str.getBytes(charset);
-            d.o(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             int length = bytes.length;
             int maxLength = ChatLimits.maxMessageLength;
             if (length >= maxLength) {

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.R;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdConfigBean;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,6 +20,8 @@ import app.main.ServiceProvider;
 import app.main.ViewIdRes;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the small native ad layout into itself and holds the source tag, the config and an ad
@@ -55,7 +56,7 @@ public final class SmallNativeView extends FrameLayout {
 
     public SmallNativeView(Context context) {
         this(context, null);
-        d.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setNativeAdTime(long nativeAdTime) {
@@ -68,18 +69,18 @@ public final class SmallNativeView extends FrameLayout {
 
     public SmallNativeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        d.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SmallNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.config$delegate = d.O(new ServiceProvider(10));
+        this.config$delegate = LazyKt.lazy(new ServiceProvider(10));
         this.nativeAdView = new NativeAdContainer();
-        d.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // source comes from the SourceStyle_source XML attribute and is null when the attribute or
         // attrs is absent.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SourceStyle);
-        d.o(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         this.source = attributes.getString(R.styleable.SourceStyle_source);
         attributes.recycle();
         // Because this view is passed as the parent, the layout is attached and rootView is this

@@ -3,7 +3,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.ui.FullNativeAdActivity;
 import com.google.android.gms.ads.AdListener;
@@ -18,6 +17,7 @@ import app.adcache.AdCache;
 
 import app.context.AppHelpers;
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad wrapper that loads through AdLoader and is shown by starting FullNativeAdActivity with
@@ -56,7 +56,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
         Logger.log("loadAd " + getAdPlace() + " " + getAdPlacementId());
 
         VideoOptions videoOptions = new VideoOptions.Builder().build();
-        d.o(videoOptions, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(videoOptions, "build(...)");
 
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         adOptionsBuilder.setMediaAspectRatio(2);
@@ -92,7 +92,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    d.p(loadAdError, "p0");
+                    Intrinsics.checkNotNullParameter(loadAdError, "p0");
                     super.onAdFailedToLoad(loadAdError);
                     Logger.log("id:" + AdvanceAd.this.getAdPlacementId() + " errorCode:" + loadAdError.getCode());
                     // The failure flag is set before onAdLoadFail, so listeners already see
@@ -119,7 +119,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
     }
 
     private static final void onNativeAdLoaded(AdvanceAd this_, NativeAd nativeAd) {
-        d.p(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // isLoaded and adItem are set before onAdLoadSuccess, so listeners see the new ad.
         this_.isLoaded = true;
         this_.setAdItem(nativeAd);
@@ -128,7 +128,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
 
     @Override
     public void showAd(Activity activity) {
-        d.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Does nothing if the ad is unavailable or has no id. Failures to start the activity are
         // swallowed.
         if (adIsAvailable()) {

@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 
 import android.app.Activity;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -16,6 +15,7 @@ import app.context.AppHelpers;
 import app.logging.Logger;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial ad wrapper that loads with InterstitialAd.load and is shown full screen over the
@@ -48,7 +48,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
         Logger.log("loadAd " + getAdPlace() + " " + getAdPlacementId());
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        d.o(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
 
         String adId = getAdPlacementId();
 
@@ -59,7 +59,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    d.p(loadAdError, "error");
+                    Intrinsics.checkNotNullParameter(loadAdError, "error");
                     Logger.log(" id:" + getAdPlacementId() + " errorCode:" + loadAdError.getCode());
                     // Loading and failure flags are updated before onAdLoadFail, so listeners read
                     // the final state.
@@ -72,7 +72,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                    d.p(interstitialAd, "ad");
+                    Intrinsics.checkNotNullParameter(interstitialAd, "ad");
                     Logger.log(" id:" + getAdPlacementId() + " 成功");
                     loading = false;
                     // The load time is stamped here and starts the expiry window used by
@@ -122,7 +122,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
     @Override
     public void showAd(Activity activity) {
-        d.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             if (adIsAvailable()) {

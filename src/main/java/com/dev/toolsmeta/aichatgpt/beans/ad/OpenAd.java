@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 
 import android.app.Activity;
 
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -16,6 +15,7 @@ import app.context.AppHelpers;
 import app.logging.Logger;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App open ad wrapper that requests portrait ads and is shown over the given activity.
@@ -42,7 +42,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
     @Override
     public void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        d.o(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
 
         String adId = getAdPlacementId();
 
@@ -53,7 +53,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    d.p(loadAdError, "error");
+                    Intrinsics.checkNotNullParameter(loadAdError, "error");
                     Logger.log("onAdFailedToLoad " + loadAdError.getMessage());
                     // Flags are updated before onAdLoadFail, so listeners read the final state.
                     setLoading(false);
@@ -63,7 +63,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
                 @Override
                 public void onAdLoaded(AppOpenAd appOpenAd) {
-                    d.p(appOpenAd, "ad");
+                    Intrinsics.checkNotNullParameter(appOpenAd, "ad");
                     setLoading(false);
                     // The load time is stamped here and starts the expiry window used by
                     // adIsAvailable.
@@ -83,7 +83,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            d.p(adError, "adError");
+                            Intrinsics.checkNotNullParameter(adError, "adError");
                             setLoading(false);
                             setLoadFailed(true);
                             onAdLoadFail((LoadAdError) null);
@@ -112,7 +112,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
     @Override
     public void showAd(Activity activity) {
-        d.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             Logger.log("adIsAvailable() " + adIsAvailable());
             if (adIsAvailable()) {

@@ -2,7 +2,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 
 import android.app.Activity;
 
-import com.bumptech.glide.d;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -14,6 +13,7 @@ import app.adcache.AdCache;
 
 import app.context.AppHelpers;
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded ad kept in the ad cache; holds the loaded RewardedAd and the time it loaded, for expiry
@@ -55,11 +55,11 @@ public final class RewardAd extends AdObject<RewardedAd> {
         if (placeId != null) {
             Logger.log("load reward " + placeId);
             AdRequest request = new AdRequest.Builder().build();
-            d.o(request, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "build(...)");
             RewardedAd.load(AppHelpers.getApp(), placeId, request, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    d.p(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     // The flags are updated before onAdLoadFail runs, so handlers see a finished,
                     // failed load.
                     RewardAd.this.setLoading(false);
@@ -70,7 +70,7 @@ public final class RewardAd extends AdObject<RewardedAd> {
 
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
-                    d.p(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     super.onAdLoaded(ad);
                     RewardAd.this.setLoading(false);
                     // This load time is what adIsAvailable measures expiry against.
@@ -115,7 +115,7 @@ public final class RewardAd extends AdObject<RewardedAd> {
 
     @Override
     public void showAd(Activity activity) {
-        d.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Exceptions from showing are caught and dropped, so showAd never throws.
         try {
             if (adIsAvailable()) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
 import app.context.AppHelpers;
 import app.chat.fragment.ChatSessionLoaderKt;
 
@@ -19,6 +18,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -59,12 +59,12 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     @Override
     public final void initData() {
         RoundTextView chat = ((FragmentChatBinding) getBinding()).chat;
-        d.o(chat, "chat");
+        Intrinsics.checkNotNullExpressionValue(chat, "chat");
         // The chat view and the input box share StartChatAction and differ only in the integer
         // passed: 0 here, 1 for the input box.
         ClickBinder.bindClick(this, chat, new StartChatAction(this, 0));
         RoundFrameLayout input = ((FragmentChatBinding) getBinding()).input;
-        d.o(input, "input");
+        Intrinsics.checkNotNullExpressionValue(input, "input");
         ClickBinder.bindClick(this, input, new StartChatAction(this, 1));
         // Launched in the fragment's lifecycle scope, so the loader is cancelled when the
         // fragment's lifecycle ends.
@@ -149,7 +149,7 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
      */
     @Subscriber(tag = "event_update_simple")
     public final void updateSimple(String event) {
-        d.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChatSessionLoaderKt.ChatSessionLoader(scope, this, continuation));
     }
 }

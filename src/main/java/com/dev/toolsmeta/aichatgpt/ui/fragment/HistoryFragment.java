@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
 import app.chat.fragment.HistoryListUpdaterKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -66,7 +66,7 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
         ViewEmptyLayoutBinding viewEmptyLayoutBinding = (ViewEmptyLayoutBinding) this.emptyLayoutLazy.getValue();
         if (viewEmptyLayoutBinding != null) {
             RoundTextView roundTextView = viewEmptyLayoutBinding.start;
-            d.o(roundTextView, "start");
+            Intrinsics.checkNotNullExpressionValue(roundTextView, "start");
             ClickBinder.bindClick(this, roundTextView, new EmptyViewBinder(this, 0));
         }
         BaseQuickAdapter adapter = getAdapter();
@@ -129,7 +129,7 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
      */
     @Subscriber(tag = "event_update_history")
     public final void updateHistory(String event) {
-        d.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HistoryListUpdaterKt.HistoryListUpdater(this, continuation));
     }
 }
