@@ -28,6 +28,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Actions for ProActivity chosen by code. 0 builds the BillingManager, 4 starts a purchase, and 5
@@ -154,7 +155,7 @@ public final class ProActivityAction implements Function0 {
                                 throw new IllegalArgumentException("offerToken can not be empty");
                             }
                             paramsBuilder.setOfferToken(token);
-                            List paramsList = com.bumptech.glide.e_2.E(paramsBuilder.build());
+                            List paramsList = CollectionsKt.listOf(paramsBuilder.build());
                             try {
                                 BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
                                 flowBuilder.setProductDetailsParamsList(new ArrayList<>(paramsList));
@@ -198,7 +199,7 @@ public final class ProActivityAction implements Function0 {
                                     inappBuilder.setOfferToken(oneTimeToken);
                                 }
                             }
-                            List inappParamsList = com.bumptech.glide.e_2.E(inappBuilder.build());
+                            List inappParamsList = CollectionsKt.listOf(inappBuilder.build());
                             BillingFlowParams.Builder inappFlowBuilder = BillingFlowParams.newBuilder();
                             inappFlowBuilder.setProductDetailsParamsList(new ArrayList<>(inappParamsList));
                             try {

@@ -1,8 +1,5 @@
 package com.bumptech.glide;
 
-import java.util.Collections;
-import java.util.List;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,9 +25,5 @@ public final class e_2 {
     /** Rethrows the failure a resumed coroutine carries. */
     public static void R(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    public static <T> List<T> E(T element) {
-        return Collections.singletonList(element);
     }
 }
