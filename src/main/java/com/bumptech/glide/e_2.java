@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Coroutine builders and small helpers, as the Java code calls them.
+ * The coroutine launch and the result check, as the Java coroutines call them.
  */
 public final class e_2 {
     private e_2() {
