@@ -5,6 +5,8 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdCallback;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner is an AdLoader2. For type 0 open/close are ignored; for any other type open/close go
@@ -61,16 +63,16 @@ public final class AdLoadCallback implements AdCallback {
 
     @Override
     public final void onAdLoaded(AdObject ad) {
-      com.bumptech.glide.d.p(ad,"ad");
+      Intrinsics.checkNotNullParameter(ad,"ad");
         switch (type){
            case 0:
 
                ((AdLoader2)owner).onLoadSuccess(ad);
-               com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
+               Logger.log("load int success "+this.ad.getAdPlacementId());
               break;
             default:
                 ((AdLoader2)owner).onLoadSuccess(ad);
-                com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
+                Logger.log("load int success "+this.ad.getAdPlacementId());
                 break;
         }
     }
@@ -82,11 +84,11 @@ public final class AdLoadCallback implements AdCallback {
            case 0:
 
                ((AdLoader2)owner).onLoadFailed(loadAdError);
-               com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
+               Logger.log("load int error "+this.ad.getAdPlacementId());
               break;
             default:
                 ((AdLoader2)owner).onLoadFailed(loadAdError);
-                com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
+                Logger.log("load int error "+this.ad.getAdPlacementId());
                 break;
        }
     }

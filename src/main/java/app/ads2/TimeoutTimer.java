@@ -16,6 +16,9 @@ import com.dev.toolsmeta.aichatgpt.ui.dialog.RateUsPopupView;
 import com.dev.toolsmeta.aichatgpt.widget.ratingbar.RatingBarView;
 
 import app.main.StringIds;
+import app.logging.Logger;
+import callbacks.TabAndRatingCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One timer for several targets, with kind selecting the target and the finish action: 0 is an
@@ -49,7 +52,7 @@ public final class TimeoutTimer extends CountDownTimer {
 
             case 1:
 
-                com.bumptech.glide.c.n("cache ad loading "+millisUntilFinished);
+                Logger.log("cache ad loading "+millisUntilFinished);
                 break;
             case 3:
 
@@ -62,7 +65,7 @@ public final class TimeoutTimer extends CountDownTimer {
     public final void onFinish() {
        switch (kind) {
            case 0:
-               com.bumptech.glide.c.n("time out");
+               Logger.log("time out");
 
                AdLoader2 adLoader = (AdLoader2) target;
                // The loader's own timer is cancelled and cleared and its request marked not
@@ -78,7 +81,7 @@ public final class TimeoutTimer extends CountDownTimer {
                break;
            case 1:
 
-               com.bumptech.glide.c.n("time out");
+               Logger.log("time out");
                AdLoader2 loader = (AdLoader2) target;
                // Same timeout handling as kind 0, for AdLoader2.
                CountDownTimer timer = loader.timeoutTimer;
@@ -96,13 +99,13 @@ public final class TimeoutTimer extends CountDownTimer {
                activity.closeEnabled = true;
                ActivityProBinding binding = activity.binding;
                if (binding == null) {
-                   com.bumptech.glide.d.f0("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                binding.ivLeft.setEnabled(true);
                ActivityProBinding binding1 = activity.binding;
                if (binding1 == null) {
-                   com.bumptech.glide.d.f0("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                // 0 is View.VISIBLE.
@@ -110,7 +113,7 @@ public final class TimeoutTimer extends CountDownTimer {
                break;
            case 3:
                SplashActivity.goToNext((SplashActivity) target);
-               com.bumptech.glide.c.n("finish loading");
+               Logger.log("finish loading");
            break;
            case 4:
                // Nothing happens when no listener is set; in that case the key_rate_us flag is not
@@ -122,17 +125,17 @@ public final class TimeoutTimer extends CountDownTimer {
                    Object state = ratingBarView.bindObject;
                    int rating = ratingBarView.rating;
 
-                   // The listener is cast to the class named a_2 and its a field to the popup; any
+                   // The listener is cast to TabAndRatingCallbacks and its target field to the popup; any
                    // other listener type fails the cast.
-                   RateUsPopupView rateUsPopupView = (RateUsPopupView) ((androidx.core.view.inputmethod.a_2) ratingListener).a;
+                   RateUsPopupView rateUsPopupView = (RateUsPopupView) ((TabAndRatingCallbacks) ratingListener).target;
 
 
                    // Top ratings go to the store page, others only get a toast.
                    if (rating > 4) {
                        Context context = rateUsPopupView.getContext();
-                       com.bumptech.glide.d.o(context, "getContext(...)");
+                       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                        String packageName = rateUsPopupView.getContext().getPackageName();
-                       com.bumptech.glide.d.o(packageName, "getPackageName(...)");
+                       Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
 
 
                        try {

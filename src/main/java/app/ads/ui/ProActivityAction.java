@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityProBinding;
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
@@ -20,6 +19,7 @@ import app.billing.BillingManager;
 import app.billing.PurchaseFlowRunnable;
 import app.billing.SubsFlowRunnable;
 import app.report.ReportAnalytics;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,6 +27,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Actions for ProActivity chosen by code. 0 builds the BillingManager, 4 starts a purchase, and 5
@@ -73,7 +75,7 @@ public final class ProActivityAction implements Function0 {
                 // With no selected plan, nothing is bought or reported.
                 if (details != null) {
                     String price = "";
-                    if (d.h(details.getProductType(), "subs")) {
+                    if (Intrinsics.areEqual(details.getProductType(), "subs")) {
                         List list = details.getSubscriptionOfferDetails();
                         if (list != null) {
                             Iterator it = list.iterator();
@@ -96,16 +98,16 @@ public final class ProActivityAction implements Function0 {
                     }
                     BillingManager model = activity.getModel();
                     String productId = details.getProductId();
-                    d.o(productId, "getProductId(...)");
+                    Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
                     String productType = details.getProductType();
-                    d.o(productType, "getProductType(...)");
+                    Intrinsics.checkNotNullExpressionValue(productType, "getProductType(...)");
                     model.getClass();
-                    d.p(price, "price");
+                    Intrinsics.checkNotNullParameter(price, "price");
                     // Set before any launch, and set even when no matching product is found below.
                     model.reportSource = price;
                     model.productId = productId;
                     ProductDetails.SubscriptionOfferDetails offer = null;
-                    if (d.h(productType, "subs")) {
+                    if (Intrinsics.areEqual(productType, "subs")) {
                         ProductDetails subsDetails;
                         // Looks the selected id up again in the manager's own product list. The
                         // selected details object is not what gets launched.
@@ -116,7 +118,7 @@ public final class ProActivityAction implements Function0 {
                             while (true) {
                                 if (subsIterator.hasNext()) {
                                     candidate = subsIterator.next();
-                                    if (!d.h(((ProductDetails) candidate).getProductId(), productId)) {
+                                    if (!Intrinsics.areEqual(((ProductDetails) candidate).getProductId(), productId)) {
                                     } else {
                                         break;
                                     }
@@ -134,7 +136,7 @@ public final class ProActivityAction implements Function0 {
                             // Only the product's first offer is bought.
                             offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                         }
-                        com.bumptech.glide.c.n("buy " + (offer != null ? offer.getBasePlanId() : null));
+                        Logger.log("buy " + (offer != null ? offer.getBasePlanId() : null));
                         if (offer != null) {
                             BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                             paramsBuilder.setProductDetails(subsDetails);
@@ -153,7 +155,7 @@ public final class ProActivityAction implements Function0 {
                                 throw new IllegalArgumentException("offerToken can not be empty");
                             }
                             paramsBuilder.setOfferToken(token);
-                            List paramsList = com.bumptech.glide.e_2.E(paramsBuilder.build());
+                            List paramsList = CollectionsKt.listOf(paramsBuilder.build());
                             try {
                                 BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
                                 flowBuilder.setProductDetailsParamsList(new ArrayList<>(paramsList));
@@ -164,7 +166,7 @@ public final class ProActivityAction implements Function0 {
                             } catch (Exception e) {
                             }
                         }
-                    } else if (d.h(productType, "inapp")) {
+                    } else if (Intrinsics.areEqual(productType, "inapp")) {
                         ProductDetails inappDetails;
                         ArrayList inappList = model.skuDetailsList;
                         if (inappList != null) {
@@ -173,7 +175,7 @@ public final class ProActivityAction implements Function0 {
                             while (true) {
                                 if (inappIterator.hasNext()) {
                                     inappCandidate = inappIterator.next();
-                                    if (!d.h(((ProductDetails) inappCandidate).getProductId(), productId)) {
+                                    if (!Intrinsics.areEqual(((ProductDetails) inappCandidate).getProductId(), productId)) {
                                     } else {
                                         break;
                                     }
@@ -197,7 +199,7 @@ public final class ProActivityAction implements Function0 {
                                     inappBuilder.setOfferToken(oneTimeToken);
                                 }
                             }
-                            List inappParamsList = com.bumptech.glide.e_2.E(inappBuilder.build());
+                            List inappParamsList = CollectionsKt.listOf(inappBuilder.build());
                             BillingFlowParams.Builder inappFlowBuilder = BillingFlowParams.newBuilder();
                             inappFlowBuilder.setProductDetailsParamsList(new ArrayList<>(inappParamsList));
                             try {
@@ -235,7 +237,7 @@ public final class ProActivityAction implements Function0 {
                         activity.highlightPlan(activityProBinding.llWeek.getId());
                         ((BuyViewModel) activity.getViewModel()).billingClient = (ProductDetails) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
                     } else {
-                        d.f0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -251,7 +253,7 @@ public final class ProActivityAction implements Function0 {
                         activity.highlightPlan(activityProBinding2.llOnce.getId());
                         ((BuyViewModel) activity.getViewModel()).billingClient = (ProductDetails) ((BuyViewModel) activity.getViewModel()).items.get(((BuyViewModel) activity.getViewModel()).selectedIndex);
                     } else {
-                        d.f0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,10 +1,5 @@
 package com.bumptech.glide;
 
-import android.content.Context;
-
-import java.util.Collections;
-import java.util.List;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Coroutine builders and small helpers, as the Java code calls them.
+ * The coroutine launch and the result check, as the Java coroutines call them.
  */
 public final class e_2 {
     private e_2() {
@@ -30,14 +25,5 @@ public final class e_2 {
     /** Rethrows the failure a resumed coroutine carries. */
     public static void R(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    /** The application context. */
-    public static Context l() {
-        return c.c_2;
-    }
-
-    public static <T> List<T> E(T element) {
-        return Collections.singletonList(element);
     }
 }

@@ -11,6 +11,7 @@ import app.ads.ui.NativeAdBinder;
 import app.ads.ui.ViewClickHandler;
 import app.main.LayoutIds;
 import app.main.ViewIdRes;
+import app.logging.Logger;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -33,6 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a native ad and a done button, which a countdown timer enables. Back presses
@@ -74,7 +76,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
             NativeAd nativeAd = NativeAdHolder.nativeAd;
             if (nativeAd != null) {
                 FrameLayout adContainer = binding.adContainer;
-                com.bumptech.glide.d.o(adContainer, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
                 adHelper.bind(this, nativeAd, adContainer, loadAdForPercent);
             }
         } else {
@@ -161,7 +163,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
      * finishes. Any other entry opens MainActivity and leaves this screen in place.
      */
     public final void onWatchResult(boolean isWatched) {
-        if (com.bumptech.glide.d.h(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
             if (isWatched) {
                 com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ConnectTimeoutCoroutine(this, null), 3);
             } else {
@@ -178,7 +180,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
      * The broadcast carries this package name, a start command and the send time in milliseconds.
      */
     public final void sendAdWatchedBroadcast() {
-        com.bumptech.glide.c.n("sendAdWatchedBroadcast");
+        Logger.log("sendAdWatchedBroadcast");
         Intent intent = new Intent();
         intent.setAction("FROM_AD_WATCH");
         intent.putExtra("package_name", this.getPackageName());

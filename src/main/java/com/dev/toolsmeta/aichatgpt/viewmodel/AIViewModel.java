@@ -2,8 +2,6 @@ package com.dev.toolsmeta.aichatgpt.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel;
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
 import com.dev.toolsmeta.aichatgpt.beans.PromptInfo;
@@ -19,6 +17,8 @@ import java.util.List;
 import config.ChatLimits;
 
 import app.main.ServiceProvider;
+import app.logging.Logger;
+import app.main.AppGlobals;
 
 import api.VideoService;
 
@@ -26,6 +26,8 @@ import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import okhttp3.OkHttpClient;
 import ui.chat.sse.SysPromptContinuationKt;
@@ -33,8 +35,8 @@ import ui.chat.sse.SysPromptContinuationKt;
 public final class AIViewModel extends BaseViewModel {
     public int count;
     public boolean flag;
-    public final Lazy<VideoService> lazyValueA = (Lazy) d.O(new ServiceProvider(21));
-    public final Lazy<OkHttpClient> lazyValueB = (Lazy) d.O(new ServiceProvider(22));
+    public final Lazy<VideoService> lazyValueA = (Lazy) LazyKt.lazy(new ServiceProvider(21));
+    public final Lazy<OkHttpClient> lazyValueB = (Lazy) LazyKt.lazy(new ServiceProvider(22));
     public final MutableLiveData liveData = new MutableLiveData();
 
     /**
@@ -51,7 +53,7 @@ public final class AIViewModel extends BaseViewModel {
      * titles. Two matches give four items.
      */
     public static ArrayList buildSyspromptItems(SimpleBean simpleBean) {
-        String language = c.q().getLanguage();
+        String language = AppGlobals.appLocale().getLanguage();
         ArrayList result = new ArrayList();
         try {
             String str = ChatLimits.tag;
@@ -63,7 +65,7 @@ public final class AIViewModel extends BaseViewModel {
         }
         ArrayList matching = new ArrayList();
         for (Object obj : (Iterable) simpleBean.getPrompt_infos()) {
-            if (d.h(((PromptInfo) obj).getCountry(), language)) {
+            if (Intrinsics.areEqual(((PromptInfo) obj).getCountry(), language)) {
                 matching.add(obj);
             }
         }
@@ -85,9 +87,9 @@ public final class AIViewModel extends BaseViewModel {
         ArrayList result = new ArrayList();
         String truncated = truncateMessage(str);
         Charset charset = Charset.forName("utf-8");
-        d.o(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         byte[] bytes = truncated.getBytes(charset);
-        d.o(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         int length = bytes.length;
         List ordered;
         // Zero or one element needs no reversal, so it is only copied.
@@ -106,15 +108,15 @@ public final class AIViewModel extends BaseViewModel {
         for (Object obj : ordered) {
             String message = ((AskItemBean) obj).getMessage();
             Charset messageCharset = Charset.forName("utf-8");
-            d.o(messageCharset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(messageCharset, "forName(...)");
             byte[] messageBytes = message.getBytes(messageCharset);
-            d.o(messageBytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(messageBytes, "getBytes(...)");
             historySize += messageBytes.length;
             StringBuilder logBuilder = new StringBuilder("history messageSize:").append(length).append(" \n chat id:");
             logBuilder.append(((AskItemBean) obj).getChatId());
             logBuilder.append(" \n currentHisSize:");
             logBuilder.append(historySize);
-            c.n(logBuilder.toString());
+            Logger.log(logBuilder.toString());
             int maxTotal = ChatLimits.maxTotalLength;
             if (historySize >= maxTotal - length) {
                 // Keeps the bytes that fit: the message size minus the bytes over the budget.
@@ -125,7 +127,7 @@ public final class AIViewModel extends BaseViewModel {
             }
             result.add(obj);
         }
-        c.n("history all size " + length + "  - " + historySize);
+        Logger.log("history all size " + length + "  - " + historySize);
         return result;
     }
 
@@ -136,9 +138,9 @@ public final class AIViewModel extends BaseViewModel {
     public static String truncateMessage(String str) {
         if (!(str.length() == 0)) {
             Charset charset = Charset.forName("utf-8");
-            d.o(charset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
             byte[] bytes = str.getBytes(charset);
-            d.o(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             int length = bytes.length;
             int maxLength = ChatLimits.maxMessageLength;
             if (length >= maxLength) {

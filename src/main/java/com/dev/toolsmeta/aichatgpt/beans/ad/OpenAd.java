@@ -2,8 +2,6 @@ package com.dev.toolsmeta.aichatgpt.beans.ad;
 
 import android.app.Activity;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
 import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -14,8 +12,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.adcache.AdCache;
 
 import app.context.AppHelpers;
+import app.logging.Logger;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App open ad wrapper that requests portrait ads and is shown over the given activity.
@@ -42,7 +42,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
     @Override
     public void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        d.o(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
 
         String adId = getAdPlacementId();
 
@@ -53,8 +53,8 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    d.p(loadAdError, "error");
-                    c.n("onAdFailedToLoad " + loadAdError.getMessage());
+                    Intrinsics.checkNotNullParameter(loadAdError, "error");
+                    Logger.log("onAdFailedToLoad " + loadAdError.getMessage());
                     // Flags are updated before onAdLoadFail, so listeners read the final state.
                     setLoading(false);
                     setLoadFailed(true);
@@ -63,13 +63,13 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
                 @Override
                 public void onAdLoaded(AppOpenAd appOpenAd) {
-                    d.p(appOpenAd, "ad");
+                    Intrinsics.checkNotNullParameter(appOpenAd, "ad");
                     setLoading(false);
                     // The load time is stamped here and starts the expiry window used by
                     // adIsAvailable.
                     setCacheTime(System.currentTimeMillis());
                     setAdItem(appOpenAd);
-                    c.n("onAdLoaded " + appOpenAd);
+                    Logger.log("onAdLoaded " + appOpenAd);
                     // The content callback is attached before onAdLoadSuccess, so a show started
                     // from a listener still reports its events.
                     appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -83,7 +83,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            d.p(adError, "adError");
+                            Intrinsics.checkNotNullParameter(adError, "adError");
                             setLoading(false);
                             setLoadFailed(true);
                             onAdLoadFail((LoadAdError) null);
@@ -112,14 +112,14 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
     @Override
     public void showAd(Activity activity) {
-        d.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
-            c.n("adIsAvailable() " + adIsAvailable());
+            Logger.log("adIsAvailable() " + adIsAvailable());
             if (adIsAvailable()) {
                 // The ad leaves the cache before show is called, so a show that throws still uses
                 // up the entry; the exception is swallowed.
                 AdCache.removeCachedAd((AdObject) this);
-                c.n("show OpenAd ad ");
+                Logger.log("show OpenAd ad ");
                 AppOpenAd adItem = getAdItem();
                 if (adItem != null) {
                     adItem.show(activity);

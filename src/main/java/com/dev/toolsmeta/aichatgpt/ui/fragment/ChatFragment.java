@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
 import app.context.AppHelpers;
 import app.chat.fragment.ChatSessionLoaderKt;
 
@@ -20,6 +18,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,6 +37,7 @@ import app.chat.fragment.StartChatAction;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
 import app.main.ViewIdRes;
+import app.logging.Logger;
 
 import org.simple.eventbus.Subscriber;
 
@@ -59,12 +59,12 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     @Override
     public final void initData() {
         RoundTextView chat = ((FragmentChatBinding) getBinding()).chat;
-        d.o(chat, "chat");
+        Intrinsics.checkNotNullExpressionValue(chat, "chat");
         // The chat view and the input box share StartChatAction and differ only in the integer
         // passed: 0 here, 1 for the input box.
         ClickBinder.bindClick(this, chat, new StartChatAction(this, 0));
         RoundFrameLayout input = ((FragmentChatBinding) getBinding()).input;
-        d.o(input, "input");
+        Intrinsics.checkNotNullExpressionValue(input, "input");
         ClickBinder.bindClick(this, input, new StartChatAction(this, 1));
         // Launched in the fragment's lifecycle scope, so the loader is cancelled when the
         // fragment's lifecycle ends.
@@ -140,7 +140,7 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     public final void onResume() {
         super.onResume();
         ((FragmentChatBinding) getBinding()).smallView.getClass();
-        c.n("!load ad");
+        Logger.log("!load ad");
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
      */
     @Subscriber(tag = "event_update_simple")
     public final void updateSimple(String event) {
-        d.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChatSessionLoaderKt.ChatSessionLoader(scope, this, continuation));
     }
 }

@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
 import app.chat.fragment.HistoryListUpdaterKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,6 +35,7 @@ import app.chat.fragment.HistoryItemClickListener;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
 import app.main.ViewIdRes;
+import app.logging.Logger;
 
 import org.simple.eventbus.Subscriber;
 
@@ -61,12 +61,12 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
 
     @Override
     public final void initData() {
-        c.n("load history");
+        Logger.log("load history");
         getAdapter().setOnItemClickListener(new HistoryItemClickListener(this));
         ViewEmptyLayoutBinding viewEmptyLayoutBinding = (ViewEmptyLayoutBinding) this.emptyLayoutLazy.getValue();
         if (viewEmptyLayoutBinding != null) {
             RoundTextView roundTextView = viewEmptyLayoutBinding.start;
-            d.o(roundTextView, "start");
+            Intrinsics.checkNotNullExpressionValue(roundTextView, "start");
             ClickBinder.bindClick(this, roundTextView, new EmptyViewBinder(this, 0));
         }
         BaseQuickAdapter adapter = getAdapter();
@@ -129,7 +129,7 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
      */
     @Subscriber(tag = "event_update_history")
     public final void updateHistory(String event) {
-        d.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HistoryListUpdaterKt.HistoryListUpdater(this, continuation));
     }
 }
