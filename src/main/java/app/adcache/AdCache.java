@@ -15,10 +15,10 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
 import com.dev.toolsmeta.aichatgpt.beans.ad.OpenAd;
 import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd;
 
-import app.ads2.AdCallbackWrapper;
-import app.ads2.AdLoadCallback;
-import app.ads2.AdLoader2;
-import app.ads2.TimeoutTimer;
+import app.ads.AdCallbackWrapper;
+import app.ads.AdLoadCallback;
+import app.ads.AdLoader;
+import app.ads.TimeoutTimer;
 import app.context.AppHelpers;
 import app.report.AppBootstrap;
 
@@ -281,7 +281,7 @@ public abstract class AdCache {
         c.n("加载广告 开始顺序加载广告... adPlace " + config.place);
         AIApp currentApp = AIApp.instance;
         AIApp app = AppHelpers.getApp();
-        AdLoader2 adCallback = new AdLoader2(app, config);
+        AdLoader adCallback = new AdLoader(app, config);
         adCallback.callback = new com.android.billingclient.api.j_2(config, 0);
         // An empty placementId or a purchase leaves loading false and starts neither a load nor a
         // timer.

@@ -7,7 +7,7 @@ import android.view.View
 import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView
 import app.context.AppHelpers
-import app.ads2.AdLoader2
+import app.ads.AdLoader
 import app.adcache.AdCache
 import app.main.StringIds
 
@@ -81,7 +81,7 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                     try {
                         com.bumptech.glide.c.n("开始预加载广告")
                         val adLoader =
-                            AdLoader2(AppHelpers.app, adPlace)
+                            AdLoader(AppHelpers.app, adPlace)
                         // The loader reports its result through the same listener as the early
                         // exits.
                         adLoader.callback = listener

@@ -24,7 +24,7 @@ import app.ads.ui.ProActivityAction;
 import app.ads.ui.ProExitCoroutine;
 import app.ads.ui.ProPurchaseCoroutine;
 import app.ads.ui.SaveFirstBuyFlag;
-import app.ads2.TimeoutTimer;
+import app.ads.TimeoutTimer;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -20,7 +20,7 @@ import app.main.LayoutIds;
 import app.main.ViewIdRes;
 import app.ads.ui.SplashNavigationTask;
 import app.ads.ui.SplashStateCollector;
-import app.ads2.TimeoutTimer;
+import app.ads.TimeoutTimer;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.c;

@@ -24,7 +24,7 @@ import adview.NativeAdContainer;
 import app.adcache.AdCache;
 import app.adrequest.AdRequest2;
 import app.ads.ui.NativeAdBinder;
-import app.ads2.AdLoader2;
+import app.ads.AdLoader;
 import app.main.LayoutIds;
 import app.main.ServiceProvider;
 import app.main.ViewIdRes;
@@ -108,7 +108,7 @@ public final class LargeNativeView extends FrameLayout {
                 showAd(cached, adContainer, shimmer);
             }
         } else {
-            AdLoader2 loader = new AdLoader2(AIApp.instance, adPlace);
+            AdLoader loader = new AdLoader(AIApp.instance, adPlace);
             loader.callback = new AdCallback() {
                 @Override
                 public void onAdOpened() {

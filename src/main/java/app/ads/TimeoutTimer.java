@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -19,7 +19,7 @@ import app.main.StringIds;
 
 /**
  * One timer for several targets, with kind selecting the target and the finish action: 0 is an
- * AdLoader2 after a given time (AdCache: 20 s), 1 an AdLoader2 after 15 s, 2 a ProActivity after
+ * AdLoader after a given time (AdCache: 20 s), 1 an AdLoader after 15 s, 2 a ProActivity after
  * 3 s, 3 a SplashActivity after a given time, and 4 a RatingBarView after 100 ms. The target must match the kind, or the
  * cast in onFinish fails.
  */
@@ -28,14 +28,14 @@ public final class TimeoutTimer extends CountDownTimer {
 
     public final Object target;
 
-    public TimeoutTimer(AdLoader2 loader) {
+    public TimeoutTimer(AdLoader loader) {
         super(15000, 1000);
         this.kind=1;
         this.target =loader;
     }
 
 
-    public TimeoutTimer(AdLoader2 adLoader, long millisInFuture) {
+    public TimeoutTimer(AdLoader adLoader, long millisInFuture) {
         super(millisInFuture, 1000);
 
         this.kind=0;
@@ -64,7 +64,7 @@ public final class TimeoutTimer extends CountDownTimer {
            case 0:
                com.bumptech.glide.c.n("time out");
 
-               AdLoader2 adLoader = (AdLoader2) target;
+               AdLoader adLoader = (AdLoader) target;
                // The loader's own timer is cancelled and cleared and its request marked not
                // loading, so a new load can start. The failure is then reported with a null error,
                // so the handler must accept null.
@@ -79,8 +79,8 @@ public final class TimeoutTimer extends CountDownTimer {
            case 1:
 
                com.bumptech.glide.c.n("time out");
-               AdLoader2 loader = (AdLoader2) target;
-               // Same timeout handling as kind 0, for AdLoader2.
+               AdLoader loader = (AdLoader) target;
+               // Same timeout handling as kind 0, for AdLoader.
                CountDownTimer timer = loader.timeoutTimer;
                if (timer != null) {
 

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
@@ -7,15 +7,15 @@ import com.google.android.gms.ads.LoadAdError;
 import ads.AdCallback;
 
 /**
- * The owner is an AdLoader2. For type 0 open/close are ignored; for any other type open/close go
+ * The owner is an AdLoader. For type 0 open/close are ignored; for any other type open/close go
  * to its callback when one is set.
  */
 public final class AdLoadCallback implements AdCallback {
     public final int type;
-    public final Object owner;
+    public final AdLoader owner;
     public final IntAd ad;
 
-    public AdLoadCallback(Object owner, IntAd ad, int type) {
+    public AdLoadCallback(AdLoader owner, IntAd ad, int type) {
         this.type = type;
         this.owner = owner;
         this.ad = ad;
@@ -29,7 +29,7 @@ public final class AdLoadCallback implements AdCallback {
                 break;
 
             default:
-                AdCallback callback=((AdLoader2) owner).callback;
+                AdCallback callback=owner.callback;
 
                 if(callback != null){
 
@@ -47,7 +47,7 @@ public final class AdLoadCallback implements AdCallback {
 
                  break;
             default:
-                AdCallback callback=((AdLoader2) owner).callback;
+                AdCallback callback=owner.callback;
 
                 if(callback != null){
 
@@ -65,11 +65,11 @@ public final class AdLoadCallback implements AdCallback {
         switch (type){
            case 0:
 
-               ((AdLoader2)owner).onLoadSuccess(ad);
+               owner.onLoadSuccess(ad);
                com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
               break;
             default:
-                ((AdLoader2)owner).onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
                 com.bumptech.glide.c.n("load int success "+this.ad.getAdPlacementId());
                 break;
         }
@@ -81,11 +81,11 @@ public final class AdLoadCallback implements AdCallback {
        switch (type){
            case 0:
 
-               ((AdLoader2)owner).onLoadFailed(loadAdError);
+               owner.onLoadFailed(loadAdError);
                com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
               break;
             default:
-                ((AdLoader2)owner).onLoadFailed(loadAdError);
+                owner.onLoadFailed(loadAdError);
                 com.bumptech.glide.c.n("load int error "+this.ad.getAdPlacementId());
                 break;
        }

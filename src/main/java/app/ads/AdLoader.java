@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import android.os.CountDownTimer;
 
@@ -24,14 +24,14 @@ import kotlin.ranges.IntRange;
 /**
  * 广告加载器
  */
-public final class AdLoader2 {
+public final class AdLoader {
     public final AdRequest2 request;
     public TimeoutTimer timeoutTimer;
     /** When the running load started, for the load time checked against loadTimeLimit. */
     private long loadStartTime;
     public AdCallback callback;
 
-    public AdLoader2(AIApp app, AdRequest2 request) {
+    public AdLoader(AIApp app, AdRequest2 request) {
         this.request = request;
     }
 

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.google.android.gms.ads.LoadAdError;
@@ -11,9 +11,9 @@ import ads.AdCallback;
 public final class AdCallbackWrapper implements AdCallback {
 
     public final int type;
-    public final AdLoader2 callback;
+    public final AdLoader callback;
 
-    public AdCallbackWrapper(AdLoader2 adLoader, int type){
+    public AdCallbackWrapper(AdLoader adLoader, int type){
         this.type = type;
         this.callback=adLoader;
 

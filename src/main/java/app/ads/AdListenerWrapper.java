@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.google.android.gms.ads.LoadAdError;
@@ -11,9 +11,9 @@ import ads.AdCallback;
  */
 public final class AdListenerWrapper implements AdCallback {
     public final int type;
-    public final AdLoader2 owner;
+    public final AdLoader owner;
 
-    public AdListenerWrapper(AdLoader2 owner, int type) {
+    public AdListenerWrapper(AdLoader owner, int type) {
         this.type = type;
         this.owner = owner;
     }
