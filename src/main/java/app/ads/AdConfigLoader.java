@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdConfigBean;
 import com.google.gson.Gson;
 
@@ -38,11 +37,10 @@ public final class AdConfigLoader implements CoroutineScope {
         INSTANCE = adConfigLoader;
         adConfig$delegate = com.bumptech.glide.d.O(new ServiceProvider(1));
         coroutineDispatcher = com.bumptech.glide.d.b();
-        trustManagers = new TrustManager[]{new AllowAllTrustManager()};
+        trustManagers = new TrustManager[]{new PlatformTrustManager()};
 
         com.bumptech.glide.d.O(new ServiceProvider(2));
         StringBuilder sb1 = new StringBuilder();
-        AIApp app = AIApp.instance;
         StringBuilder sb2 = sb1.append(AppHelpers.getApp().getExternalFilesDir(null));
         newAdJsonPath = sb2.append(File.separator).append("new_ad.json").toString();
         simpleJsonPath = AppHelpers.getApp().getExternalFilesDir(null) + File.separator + "simple.json";
@@ -56,7 +54,6 @@ public final class AdConfigLoader implements CoroutineScope {
     public static AdConfigBean loadAdConfig() {
         File jsonPath = new File(newAdJsonPath);
         StringBuilder jsonBuilder = new StringBuilder();
-        AIApp app = AIApp.instance;
         InputStream iStream = AppHelpers.getApp().getResources().openRawResource(MediaIds.ad);
         com.bumptech.glide.d.o(iStream, "openRawResource(...)");
         try {
@@ -87,7 +84,6 @@ public final class AdConfigLoader implements CoroutineScope {
                 com.bumptech.glide.d.o(fromJson, "fromJson(...)");
                 return (AdConfigBean) fromJson;
             }
-            boolean IS_ANDROID_R = FileUtils.IS_ANDROID_R;
             FileUtils.writeStringToFile(jsonText, new File(newAdJsonPath));
             Object fromJson2 = new Gson().fromJson(jsonText, AdConfigBean.class);
             com.bumptech.glide.d.o(fromJson2, "fromJson(...)");

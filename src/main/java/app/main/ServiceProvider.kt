@@ -2,7 +2,7 @@ package app.main
 
 import android.util.SparseArray
 import app.ads.AdConfigLoader
-import app.ads.AllowAllHostnameVerifier
+import app.ads.PlatformHostnameVerifier
 import app.ads.ConfigApi
 import app.adrequest.AdRequest2
 import app.context.AppHelpers
@@ -44,7 +44,7 @@ class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
                 val sSLSocketFactory = sslContext.socketFactory
                 val x509trustManager = trustManagers[0] as X509TrustManager
                 clientBuilder.sslSocketFactory(sSLSocketFactory, x509trustManager)
-                val hostnameVerifier = AllowAllHostnameVerifier()
+                val hostnameVerifier = PlatformHostnameVerifier()
                 clientBuilder.hostnameVerifier(hostnameVerifier)
                 val seconds = TimeUnit.SECONDS
                 clientBuilder.connectTimeout(10L, seconds)

@@ -10,13 +10,13 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Trust manager of the ad-config HTTP client. Like its sibling AllowAllHostnameVerifier, it hands
+ * Trust manager of the ad-config HTTP client. Like its sibling PlatformHostnameVerifier, it hands
  * every check to the platform's default trust manager.
  */
-public final class AllowAllTrustManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     private final X509TrustManager platform;
 
-    public AllowAllTrustManager() {
+    public PlatformTrustManager() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
