@@ -14,9 +14,9 @@ public final class AdAnimatorListener implements Animator.AnimatorListener {
     public final AdClickListener clickListener;
     public final View adView;
 
-    public AdAnimatorListener(View clickListener, AdClickListener adCloseListener, int type) {
+    public AdAnimatorListener(View adView, AdClickListener adCloseListener, int type) {
         this.type = type;
-        this.adView = clickListener;
+        this.adView = adView;
         this.clickListener = adCloseListener;
     }
 

@@ -58,7 +58,7 @@ class AppHelpers(private val kind: Int) {
         }
 
         fun startSkipCountdown(
-            skipTimeInSeconds: AdRequest2,
+            adPlace: AdRequest2,
             nativeAdView: NativeAdView,
             callback: ActionClickListener
         ) {
@@ -78,8 +78,8 @@ class AppHelpers(private val kind: Int) {
             // Counts down remaining milliseconds over an equal duration, so the value is the time
             // left; 5 skip seconds animate 5000 to 0 over 5000 ms. Zero seconds ends at once, and
             // the Int product overflows past about 2,147,483 seconds.
-            val valueAnimator = ValueAnimator.ofInt(skipTimeInSeconds.skipSeconds * 1000, 0)
-            valueAnimator.duration = (skipTimeInSeconds.skipSeconds * 1000).toLong()
+            val valueAnimator = ValueAnimator.ofInt(adPlace.skipSeconds * 1000, 0)
+            valueAnimator.duration = (adPlace.skipSeconds * 1000).toLong()
 
             skipTextView.setOnClickListener(SkipButtonClickListener(1))
 
@@ -91,7 +91,7 @@ class AppHelpers(private val kind: Int) {
         }
 
         fun startProgressCountdown(
-            skipTimeInSeconds: AdRequest2,
+            adPlace: AdRequest2,
             nativeAdView: NativeAdView,
             callback: ActionClickListener
         ) {
@@ -100,12 +100,12 @@ class AppHelpers(private val kind: Int) {
 
             progressBar.visibility = View.VISIBLE
 
-            val valueAnimator = ValueAnimator.ofInt(skipTimeInSeconds.skipSeconds * 1000, 0)
-            valueAnimator.duration = (skipTimeInSeconds.skipSeconds * 1000).toLong()
+            val valueAnimator = ValueAnimator.ofInt(adPlace.skipSeconds * 1000, 0)
+            valueAnimator.duration = (adPlace.skipSeconds * 1000).toLong()
 
             // The max matches the animator's start value, so the circle drains fully as the value
             // reaches 0.
-            progressBar.setMaxProgress(skipTimeInSeconds.skipSeconds * 1000)
+            progressBar.setMaxProgress(adPlace.skipSeconds * 1000)
 
             progressBar.setOnClickListener(SkipButtonClickListener(0))
 

@@ -11,16 +11,16 @@ import com.dev.toolsmeta.aichatgpt.ui.ConnectActivity;
 import com.dev.toolsmeta.aichatgpt.ui.FullNativeAdActivity;
 
 /**
- * Ad-close callback that picks a screen by id. actionCallback must be the activity type that id
+ * Ad-close callback that picks a screen by id. activity must be the activity type that id
  * expects, or the cast throws ClassCastException.
  */
 public final class ActionClickListener implements AdClickListener {
     public final int id;
-    public final BaseActivity actionCallback;
+    public final BaseActivity activity;
 
-    public ActionClickListener(BaseActivity connectActivity, int actionId) {
+    public ActionClickListener(BaseActivity activity, int actionId) {
         this.id = actionId;
-        this.actionCallback = connectActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -28,17 +28,17 @@ public final class ActionClickListener implements AdClickListener {
         // id selects which screen handles the closed ad
         switch (id) {
             case 0:
-                ((AskActivity) actionCallback).requestSummary();
+                ((AskActivity) activity).requestSummary();
                 return;
             case 1:
                 Log.e("NewAdsManager", "adClose");
                 int flag = ConnectActivity.DEFAULT_VALUE;
-                ((ConnectActivity) actionCallback).onWatchResult(false);
+                ((ConnectActivity) activity).onWatchResult(false);
                 return;
             // Any id other than 0 or 1, negatives included, casts to FullNativeAdActivity and
             // finishes it.
             default:
-                ((FullNativeAdActivity) actionCallback).finish();
+                ((FullNativeAdActivity) activity).finish();
                 return;
         }
     }

@@ -36,8 +36,8 @@ public final class ProActivityAction implements Function0 {
     public final int action;
     public final ProActivity activity;
 
-    public ProActivityAction(ProActivity proActivity, int i) {
-        this.action = i;
+    public ProActivityAction(ProActivity proActivity, int action) {
+        this.action = action;
         this.activity = proActivity;
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.dev.toolsmeta.aichatgpt.ui.ProActivity;
 
 public final class ProPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-  public Object flowValue;
+  public Object scope;
   public final ProActivity activity;
 
   public ProPurchaseCoroutine(ProActivity actor, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class ProPurchaseCoroutine extends SuspendLambda implements Functio
     ProPurchaseCoroutine proPurchaseCoroutine = 
     new ProPurchaseCoroutine(this.activity, continuation);
     // Keeps the scope passed to create, which invokeSuspend later hands to the listener.
-    proPurchaseCoroutine.flowValue = obj;
+    proPurchaseCoroutine.scope = obj;
     return proPurchaseCoroutine;
   }
 
@@ -37,7 +37,7 @@ public final class ProPurchaseCoroutine extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     com.bumptech.glide.e_2.R(obj);
-    CoroutineScope coroutineScope = (CoroutineScope) this.flowValue;
+    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
     int i = ProActivity.zeroValue;
     ProActivity actor = this.activity;
     // The listener is installed before queryAvailableProducts runs, so any result the query
