@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BaseFixedBottomSheetDialog dialog;
 
-    public BottomSheetStateCallback(BaseFixedBottomSheetDialog dialog2) {
-        this.dialog = dialog2;
+    public BottomSheetStateCallback(BaseFixedBottomSheetDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
@@ -21,10 +21,10 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
     }
 
     @Override
-    public final void onStateChanged(View view, int i) {
-        // Dragging (1) collapses the sheet (4) instead of letting it move
-        if (i == 1) {
-            this.dialog.sheetBehavior.setState(4);
+    public final void onStateChanged(View view, int newState) {
+        // Dragging collapses the sheet instead of letting it move
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+            this.dialog.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }
