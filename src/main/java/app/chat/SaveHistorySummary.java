@@ -15,7 +15,6 @@ import chat.db.HistoryDao;
 
 import com.bumptech.glide.d;
 import com.bumptech.glide.e_2;
-import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
 import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
@@ -40,23 +39,23 @@ import kotlin.Unit;
  * writes or updates the history row for that session.
  */
 public final class SaveHistorySummary extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $sessionId;
-    public final String model;
+    public final String sessionId;
+    public final String systemPromptId;
     public final SummaryService summaryService;
 
     /**
-     * The argument order is sessionId, service, model, which differs from the field order.
+     * The argument order is sessionId, service, systemPromptId, which differs from the field order.
      */
-    public SaveHistorySummary(String str, SummaryService summaryService, String str2, Continuation continuation) {
+    public SaveHistorySummary(String sessionId, SummaryService summaryService, String systemPromptId, Continuation continuation) {
         super(2, continuation);
-        this.$sessionId = str;
+        this.sessionId = sessionId;
         this.summaryService = summaryService;
-        this.model = str2;
+        this.systemPromptId = systemPromptId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveHistorySummary(this.$sessionId, this.summaryService, this.model, continuation);
+        return new SaveHistorySummary(this.sessionId, this.summaryService, this.systemPromptId, continuation);
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class SaveHistorySummary extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.R(obj);
-        String sessionId = this.$sessionId;
+        String sessionId = this.sessionId;
         d.p(sessionId, "sessionId");
         // Latest message of the session with server = 0
         ChatDaoSet chatDao = ChatDatabase.INSTANCE.getChatDao();
@@ -114,7 +113,6 @@ public final class SaveHistorySummary extends SuspendLambda implements Function2
         // With no message from the server = 0 side, nothing is written, no event is posted and the
         // result is null instead of Unit.
         if (lastMessage != null) {
-            String str = this.model;
             // getClass acts only as a null check on summaryService: a null service throws here,
             // before any further query.
             this.summaryService.getClass();
@@ -153,12 +151,11 @@ public final class SaveHistorySummary extends SuspendLambda implements Function2
             // With no server = 1 row yet, a string resource stands in as that side's text, so the
             // history row still gets written.
             if (lastServerMessage == null) {
-                AIApp aIApp = AIApp.instance;
                 lastServerMessage = AppHelpers.getApp().getString(StringIds.user_do_not_ask);
                 d.o(lastServerMessage, "getString(...)");
             }
             com.bumptech.glide.c.n("get last " + lastServerMessage);
-            HistoryItemBean historyItemBean = new HistoryItemBean(sessionId, lastServerMessage, lastMessage, str, 0, System.currentTimeMillis());
+            HistoryItemBean historyItemBean = new HistoryItemBean(sessionId, lastServerMessage, lastMessage, systemPromptId, 0, System.currentTimeMillis());
             HistoryItemBean existingItem = ChatDatabase.INSTANCE.getHistoryDao().findBySessionId(historyItemBean.getSession_id());
             // Only summary and last are copied onto an existing row; its other stored fields are
             // kept as they were.
