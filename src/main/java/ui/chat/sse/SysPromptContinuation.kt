@@ -25,7 +25,7 @@ internal class SysPromptContinuation(val viewModel: AIViewModel) {
         // Emits only when ret_code is 0. Otherwise the collector completes empty. The cast throws
         // if the result is not a SimpleBean.
         if ((result as SimpleBean).ret_code == 0) {
-            // kept as simple.json, which ChatSessionLoader reads first next time
+            // kept as simple.json, which PromptListLoader reads first next time
             FileUtils.writeStringToFile(Gson().toJson(result), File(AdConfigLoader.simpleJsonPath))
             val dates = AIViewModel.buildSyspromptItems(result)
             (it as FlowCollector<Any>).emit(dates)

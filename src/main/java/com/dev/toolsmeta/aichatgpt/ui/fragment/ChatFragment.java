@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d;
 import app.context.AppHelpers;
-import app.chat.fragment.ChatSessionLoaderKt;
+import app.chat.fragment.PromptListLoaderKt;
 
 import java.util.UUID;
 
@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
 import click.ClickBinder;
 
 /**
- * Chat home screen. Taps on the chat view or the input box start a chat, and ChatSessionLoader
+ * Chat home screen. Taps on the chat view or the input box start a chat, and PromptListLoader
  * runs on start and again on every "event_update_simple" post.
  */
 public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatBinding, AIViewModel> {
@@ -68,7 +68,7 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
         ClickBinder.bindClick(this, input, new StartChatAction(this, 1));
         // Launched in the fragment's lifecycle scope, so the loader is cancelled when the
         // fragment's lifecycle ends.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChatSessionLoaderKt.ChatSessionLoader(scope, this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PromptListLoaderKt.PromptListLoader(scope, this, continuation));
     }
 
     @Override
@@ -150,6 +150,6 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     @Subscriber(tag = "event_update_simple")
     public final void updateSimple(String event) {
         d.p(event, "event");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChatSessionLoaderKt.ChatSessionLoader(scope, this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PromptListLoaderKt.PromptListLoader(scope, this, continuation));
     }
 }

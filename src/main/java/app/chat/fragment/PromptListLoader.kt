@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
  * Suspends until the fallback flow completes; the cached-file path returns without collecting
  * anything.
  */
-suspend fun CoroutineScope.ChatSessionLoader(fragment: ChatFragment) {
+suspend fun CoroutineScope.PromptListLoader(fragment: ChatFragment) {
     val simplePath = AdConfigLoader.simpleJsonPath
     val simpleFile = File(simplePath)
     // Any read or parse failure counts the same as a missing file and falls back to the view model
