@@ -25,9 +25,9 @@ import androidx.room.SharedSQLiteStatement;
 public final class DeleteSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionId;
 
-    public DeleteSessionCoroutine(String str, Continuation continuation) {
+    public DeleteSessionCoroutine(String sessionId, Continuation continuation) {
         super(2, continuation);
-        this.sessionId = str;
+        this.sessionId = sessionId;
     }
 
     @Override

@@ -47,10 +47,10 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 val listener = com.android.billingclient.api.j_2(popup, 1)
 
                 // 没有缓存，加载新广告
-                val activityManager =
+                val connectivityManager =
                     com.bumptech.glide.e_2.l()
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                val netInfo = activityManager?.activeNetworkInfo
+                val netInfo = connectivityManager?.activeNetworkInfo
                 if (netInfo == null || !netInfo.isConnected) {
                     // 网络未连接，不加载广告
                     com.bumptech.glide.c.n("网络未连接，不加载广告")

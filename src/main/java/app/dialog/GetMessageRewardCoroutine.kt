@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs only when hasCachedIntOrNative reports a cached ad; otherwise the loading view is hidden
- * and load_ad_error is passed to v_2.b.
+ * and load_ad_error is shown as a short toast.
  */
 class GetMessageRewardCoroutine(private val popup: GetMessagePopupView) {
 

@@ -9,8 +9,8 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final int variant;
     public final GetMessagePopupView view;
 
-    public RewardEarnedListener(GetMessagePopupView getMessagePopupView, int i) {
-        this.variant = i;
+    public RewardEarnedListener(GetMessagePopupView getMessagePopupView, int variant) {
+        this.variant = variant;
         this.view = getMessagePopupView;
     }
 

@@ -20,12 +20,12 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.X509TrustManager
 
 /**
- * Lazy initializers; [currentToken] selects the one to run.
+ * Lazy initializers; [kind] selects the one to run.
  */
-class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
+class ServiceProvider(@JvmField val kind: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        when (currentToken) {
+        when (kind) {
             0 -> {
                 return arrayOf(DrawableIds.ic_chat, DrawableIds.ic_history)
             }

@@ -29,8 +29,8 @@ public final class EmptyViewBinder implements Function0 {
     public final int mode;
     public final HistoryFragment fragment;
 
-    public EmptyViewBinder(HistoryFragment historyFragment, int i) {
-        this.mode = i;
+    public EmptyViewBinder(HistoryFragment historyFragment, int mode) {
+        this.mode = mode;
         this.fragment = historyFragment;
     }
 

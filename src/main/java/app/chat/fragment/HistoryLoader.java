@@ -40,9 +40,9 @@ public final class HistoryLoader extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs the body directly, with no saved state.
-        HistoryLoader m = new HistoryLoader((Continuation) obj2);
+        HistoryLoader loader = new HistoryLoader((Continuation) obj2);
         Unit kotlinUnit = Unit.INSTANCE;
-        return m.invokeSuspend(kotlinUnit);
+        return loader.invokeSuspend(kotlinUnit);
     }
 
     @Override

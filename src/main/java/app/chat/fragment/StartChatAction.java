@@ -22,8 +22,8 @@ public final class StartChatAction implements Function0 {
     public final ChatFragment fragment;
 
     public StartChatAction(ChatFragment
-                                   chatFragment, int i) {
-        this.mode = i;
+                                   chatFragment, int mode) {
+        this.mode = mode;
         this.fragment = chatFragment;
     }
 
