@@ -77,8 +77,7 @@ public abstract class AdCache {
             savedDay = SPUtils.getInstance().getInt("key_today", -1);
         } catch (NullPointerException unused2) {
         }
-        // Calendar field 6 is the day of the year
-        int today = Calendar.getInstance().get(6);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         // Only the day of year is compared, so a saved 45 equals day 45 of any year.
         boolean sameDay = savedDay != 0 && savedDay == today;
         if (sameDay) {
@@ -279,7 +278,6 @@ public abstract class AdCache {
             return;
         }
         c.n("加载广告 开始顺序加载广告... adPlace " + config.place);
-        AIApp currentApp = AIApp.instance;
         AIApp app = AppHelpers.getApp();
         AdLoader adCallback = new AdLoader(app, config);
         adCallback.callback = new com.android.billingclient.api.j_2(config, 0);

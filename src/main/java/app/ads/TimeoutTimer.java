@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -105,8 +106,7 @@ public final class TimeoutTimer extends CountDownTimer {
                    com.bumptech.glide.d.f0("binding");
                    throw null;
                }
-               // 0 is View.VISIBLE.
-               binding1.ivLeft.setVisibility(0);
+               binding1.ivLeft.setVisibility(View.VISIBLE);
                break;
            case 3:
                SplashActivity.goToNext((SplashActivity) target);
@@ -144,9 +144,9 @@ public final class TimeoutTimer extends CountDownTimer {
                            sb.append("market://details?id=");
                            sb.append(packageName);
                            intent.setData(Uri.parse(sb.toString()));
-                           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the
+                           // FLAG_ACTIVITY_NEW_TASK is needed because the
                            // popup's context is used to start the activity.
-                           intent.setFlags(268435456);
+                           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                            // Restricted to the com.android.vending package; if that does not
                            // resolve, the https details page is tried instead.
                            intent.setPackage("com.android.vending");
@@ -154,7 +154,7 @@ public final class TimeoutTimer extends CountDownTimer {
                                context.startActivity(intent);
                            } else {
                                Intent intent2 = new Intent("android.intent.action.VIEW");
-                               intent2.setFlags(268435456);
+                               intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                StringBuilder sb2 = new StringBuilder();
                                sb2.append("https://play.google.com/store/apps/details?id=");
                                sb2.append(packageName);

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import java.io.BufferedReader;
@@ -161,7 +162,7 @@ public abstract class DeviceUtils {
      */
     public static boolean isRotatedReverse(Activity activity) {
         Display defaultDisplay = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             defaultDisplay = activity.getDisplay();
         } else {
             WindowManager windowManager = activity.getWindowManager();
@@ -173,7 +174,7 @@ public abstract class DeviceUtils {
             return false;
         }
         int rotation = defaultDisplay.getRotation();
-        return rotation == 2 || rotation == 3;
+        return rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270;
     }
 
     /**
