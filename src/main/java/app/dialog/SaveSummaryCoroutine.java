@@ -56,11 +56,11 @@ public final class SaveSummaryCoroutine extends SuspendLambda implements Functio
                     d.p(session_id, "sessionId");
                     d.p(obj2, "newSum");
                     ChatDatabase chatDatabase = ChatDatabase.INSTANCE;
-                    HistoryItemBean findBySessionId2 = chatDatabase.getHistoryDao().findBySessionId(session_id);
+                    HistoryItemBean historyItem = chatDatabase.getHistoryDao().findBySessionId(session_id);
                     // When no row matches the session id nothing is written; renaming never
                     // creates a history entry.
-                    if (findBySessionId2 != null) {
-                        findBySessionId2.setSummary(obj2);
+                    if (historyItem != null) {
+                        historyItem.setSummary(obj2);
                         HistoryDao historyDao = chatDatabase.getHistoryDao();
                         RoomDatabase database = historyDao.database;
                         database.assertNotSuspendingTransaction();
@@ -68,7 +68,7 @@ public final class SaveSummaryCoroutine extends SuspendLambda implements Functio
                         // back, so a failed update leaves the old summary.
                         database.beginTransaction();
                         try {
-                            historyDao.historyUpdateAdapter.handle(findBySessionId2);
+                            historyDao.historyUpdateAdapter.handle(historyItem);
                             database.setTransactionSuccessful();
                         } finally {
                             database.endTransaction();

@@ -23,14 +23,14 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
    public final ReportBody body;
 
    public ReportCoroutine(ReportBody body, Continuation continuation) {
-      super(2, (Continuation)continuation);
+      super(2, continuation);
       this.body = body;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
       // The value argument is ignored, and each call gets a fresh instance carrying the same body.
-      return (Continuation)(new ReportCoroutine(this.body, completion));
+      return new ReportCoroutine(this.body, completion);
    }
 
    @Override

@@ -44,14 +44,14 @@ public final class SettingActionCallback implements Function0 {
                 case 1: {
                     // Share the store link of this app
                     int flag = SettingActivity.DEFAULT_FLAG;
-                    String s = "https://play.google.com/store/apps/details?id="
+                    String shareText = "https://play.google.com/store/apps/details?id="
                             + com.bumptech.glide.e_2.l().getPackageName();
                     // ACTION_SEND with type text/plain lets the user pick any app that accepts
                     // shared text. startActivity throws ActivityNotFoundException if none is
                     // installed.
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", s);
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
                     intent.setType("text/plain");
                     settingActivity.startActivity(intent);
                     return unit;
