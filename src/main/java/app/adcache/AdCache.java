@@ -16,7 +16,7 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.OpenAd;
 import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd;
 
 import app.ads.AdCallbackWrapper;
-import app.ads.AdLoadCallback;
+import app.ads.IntAdLoadCallback;
 import app.ads.AdLoader;
 import app.ads.TimeoutTimer;
 import app.context.AppHelpers;
@@ -299,7 +299,7 @@ public abstract class AdCache {
                     IntAd intAd = new IntAd();
                     intAd.setAdPlacementId(placementId);
                     intAd.setAdPlace(place);
-                    intAd.setAdCallback(new AdLoadCallback(adCallback, intAd, 0));
+                    intAd.setAdCallback(new IntAdLoadCallback(adCallback, intAd, 0));
                     intAd.loadAd();
                 } else if (d.h(place, "adOpen")) {
                     OpenAd openAd = new OpenAd();

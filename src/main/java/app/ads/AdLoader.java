@@ -58,7 +58,7 @@ public final class AdLoader {
             IntAd adObject = new IntAd();
             adObject.setAdPlacementId(request.placementId);
             adObject.setAdPlace(adType);
-            adObject.setAdCallback(new AdLoadCallback(this, adObject, 1));
+            adObject.setAdCallback(new IntAdLoadCallback(this, adObject, 1));
             adObject.loadAd();
         } else if (d.h(adType, "adOpen")) {
             OpenAd adObject = new OpenAd();

@@ -10,12 +10,12 @@ import ads.AdCallback;
  * The owner is an AdLoader. For type 0 open/close are ignored; for any other type open/close go
  * to its callback when one is set.
  */
-public final class AdLoadCallback implements AdCallback {
+public final class IntAdLoadCallback implements AdCallback {
     public final int type;
     public final AdLoader owner;
     public final IntAd ad;
 
-    public AdLoadCallback(AdLoader owner, IntAd ad, int type) {
+    public IntAdLoadCallback(AdLoader owner, IntAd ad, int type) {
         this.type = type;
         this.owner = owner;
         this.ad = ad;
