@@ -11,11 +11,11 @@ import ads.AdCallback;
 public final class AdCallbackWrapper implements AdCallback {
 
     public final int type;
-    public final AdLoader callback;
+    public final AdLoader owner;
 
     public AdCallbackWrapper(AdLoader adLoader, int type){
         this.type = type;
-        this.callback=adLoader;
+        this.owner=adLoader;
 
     }
 
@@ -36,16 +36,16 @@ public final class AdCallbackWrapper implements AdCallback {
         switch (type) {
             case 0:
                 com.bumptech.glide.d.p(ad, "ad");
-                callback.onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
                 break;
             case 1:
                 com.bumptech.glide.d.p(ad, "ad");
-                callback.onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
                 break;
             default:
                 com.bumptech.glide.d.p(ad, "ad");
 
-                callback.onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
         }
 
     }
@@ -54,12 +54,12 @@ public final class AdCallbackWrapper implements AdCallback {
     public final void onAdFailed(LoadAdError loadAdError) {
           switch (type){
               case 0:
-              callback.onLoadFailed(loadAdError);
+              owner.onLoadFailed(loadAdError);
               break;
               case 1:
-              callback.onLoadFailed(loadAdError);
+              owner.onLoadFailed(loadAdError);
               break;
-              default:callback.onLoadFailed(loadAdError);
+              default:owner.onLoadFailed(loadAdError);
           }
     }
 }
