@@ -67,7 +67,7 @@ public final class ActionInvoker implements Function0 {
                     Locale locale = new Locale(languageBean.getLan());
                     com.bumptech.glide.c.g = locale;
                     // The choice is persisted before any resources change.
-                    languageActivity.getSharedPreferences("language_setting", 0).edit().putString("key_language", locale.getLanguage()).putString("key_country", locale.getCountry()).apply();
+                    languageActivity.getSharedPreferences("language_setting", Context.MODE_PRIVATE).edit().putString("key_language", locale.getLanguage()).putString("key_country", locale.getCountry()).apply();
                     // Resources are updated only when the current first locale differs from the
                     // choice, so re-picking the same language triggers no restart.
                     if (!languageActivity.getResources().getConfiguration().getLocales().get(0).equals(locale)) {

@@ -120,8 +120,7 @@ class ServiceProvider(@JvmField val kind: Int) : Function0<Any?> {
             }
 
             21 -> {
-                val service = ApiClient.instance.retrofit.create(VideoService::class.java)
-                return service
+                return ApiClient.instance.retrofit.create(VideoService::class.java)
             }
 
             else -> {
