@@ -38,9 +38,9 @@ public final class HistoryLoader extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs the body directly, with no saved state.
-        HistoryLoader loader = new HistoryLoader((Continuation) obj2);
+        HistoryLoader loader = new HistoryLoader((Continuation) continuation);
         Unit kotlinUnit = Unit.INSTANCE;
         return loader.invokeSuspend(kotlinUnit);
     }
