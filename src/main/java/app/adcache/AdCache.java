@@ -13,10 +13,10 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
 import com.dev.toolsmeta.aichatgpt.beans.ad.OpenAd;
 import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd;
 
-import app.ads2.AdCallbackWrapper;
-import app.ads2.AdLoadCallback;
-import app.ads2.AdLoader2;
-import app.ads2.TimeoutTimer;
+import app.ads.AdCallbackWrapper;
+import app.ads.IntAdLoadCallback;
+import app.ads.AdLoader;
+import app.ads.TimeoutTimer;
 import app.context.AppHelpers;
 import app.report.AppBootstrap;
 
@@ -80,8 +80,7 @@ public abstract class AdCache {
             savedDay = SPUtils.getInstance().getInt("key_today", -1);
         } catch (NullPointerException unused2) {
         }
-        // Calendar field 6 is the day of the year
-        int today = Calendar.getInstance().get(6);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         // Only the day of year is compared, so a saved 45 equals day 45 of any year.
         boolean sameDay = savedDay != 0 && savedDay == today;
         if (sameDay) {
@@ -282,9 +281,8 @@ public abstract class AdCache {
             return;
         }
         Logger.log("加载广告 开始顺序加载广告... adPlace " + config.place);
-        AIApp currentApp = AIApp.instance;
         AIApp app = AppHelpers.getApp();
-        AdLoader2 adCallback = new AdLoader2(app, config);
+        AdLoader adCallback = new AdLoader(app, config);
         adCallback.callback = new AdLoadCallbacks(config, 0);
         // An empty placementId or a purchase leaves loading false and starts neither a load nor a
         // timer.
@@ -304,7 +302,7 @@ public abstract class AdCache {
                     IntAd intAd = new IntAd();
                     intAd.setAdPlacementId(placementId);
                     intAd.setAdPlace(place);
-                    intAd.setAdCallback(new AdLoadCallback(adCallback, intAd, 0));
+                    intAd.setAdCallback(new IntAdLoadCallback(adCallback, intAd, 0));
                     intAd.loadAd();
                 } else if (Intrinsics.areEqual(place, "adOpen")) {
                     OpenAd openAd = new OpenAd();

@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdConfigBean;
 import com.google.gson.Gson;
 
@@ -41,11 +40,10 @@ public final class AdConfigLoader implements CoroutineScope {
         INSTANCE = adConfigLoader;
         adConfig$delegate = LazyKt.lazy(new ServiceProvider(1));
         coroutineDispatcher = SupervisorKt.SupervisorJob(null);
-        trustManagers = new TrustManager[]{new AllowAllTrustManager()};
+        trustManagers = new TrustManager[]{new PlatformTrustManager()};
 
         LazyKt.lazy(new ServiceProvider(2));
         StringBuilder sb1 = new StringBuilder();
-        AIApp app = AIApp.instance;
         StringBuilder sb2 = sb1.append(AppHelpers.getApp().getExternalFilesDir(null));
         newAdJsonPath = sb2.append(File.separator).append("new_ad.json").toString();
         simpleJsonPath = AppHelpers.getApp().getExternalFilesDir(null) + File.separator + "simple.json";
@@ -59,7 +57,6 @@ public final class AdConfigLoader implements CoroutineScope {
     public static AdConfigBean loadAdConfig() {
         File jsonPath = new File(newAdJsonPath);
         StringBuilder jsonBuilder = new StringBuilder();
-        AIApp app = AIApp.instance;
         InputStream iStream = AppHelpers.getApp().getResources().openRawResource(MediaIds.ad);
         Intrinsics.checkNotNullExpressionValue(iStream, "openRawResource(...)");
         try {
@@ -90,7 +87,6 @@ public final class AdConfigLoader implements CoroutineScope {
                 Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 return (AdConfigBean) fromJson;
             }
-            boolean IS_ANDROID_R = FileUtils.IS_ANDROID_R;
             FileUtils.writeStringToFile(jsonText, new File(newAdJsonPath));
             Object fromJson2 = new Gson().fromJson(jsonText, AdConfigBean.class);
             Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");

@@ -25,9 +25,9 @@ import androidx.room.SharedSQLiteStatement;
 public final class DeleteSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionId;
 
-    public DeleteSessionCoroutine(String str, Continuation continuation) {
+    public DeleteSessionCoroutine(String sessionId, Continuation continuation) {
         super(2, continuation);
-        this.sessionId = str;
+        this.sessionId = sessionId;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class DeleteSessionCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteSessionCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View
 import com.dev.toolsmeta.aichatgpt.beans.ad.RewardAd
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView
 import app.context.AppHelpers
-import app.ads2.AdLoader2
+import app.ads.AdLoader
 import app.adcache.AdCache
 import ads.AdLoadCallbacks
 import app.main.StringIds
@@ -50,10 +50,10 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                 val listener = AdLoadCallbacks(popup, 1)
 
                 // 没有缓存，加载新广告
-                val activityManager =
+                val connectivityManager =
                     AppGlobals.applicationContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                val netInfo = activityManager?.activeNetworkInfo
+                val netInfo = connectivityManager?.activeNetworkInfo
                 if (netInfo == null || !netInfo.isConnected) {
                     // 网络未连接，不加载广告
                     Logger.log("网络未连接，不加载广告")
@@ -84,7 +84,7 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
                     try {
                         Logger.log("开始预加载广告")
                         val adLoader =
-                            AdLoader2(AppHelpers.app, adPlace)
+                            AdLoader(AppHelpers.app, adPlace)
                         // The loader reports its result through the same listener as the early
                         // exits.
                         adLoader.callback = listener

@@ -2,7 +2,7 @@ package app.main
 
 import android.util.SparseArray
 import app.ads.AdConfigLoader
-import app.ads.AllowAllHostnameVerifier
+import app.ads.PlatformHostnameVerifier
 import app.ads.ConfigApi
 import app.adrequest.AdRequest2
 import app.context.AppHelpers
@@ -20,12 +20,12 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.X509TrustManager
 
 /**
- * Lazy initializers; [currentToken] selects the one to run.
+ * Lazy initializers; [kind] selects the one to run.
  */
-class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
+class ServiceProvider(@JvmField val kind: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        when (currentToken) {
+        when (kind) {
             0 -> {
                 return arrayOf(DrawableIds.ic_chat, DrawableIds.ic_history)
             }
@@ -44,7 +44,7 @@ class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
                 val sSLSocketFactory = sslContext.socketFactory
                 val x509trustManager = trustManagers[0] as X509TrustManager
                 clientBuilder.sslSocketFactory(sSLSocketFactory, x509trustManager)
-                val hostnameVerifier = AllowAllHostnameVerifier()
+                val hostnameVerifier = PlatformHostnameVerifier()
                 clientBuilder.hostnameVerifier(hostnameVerifier)
                 val seconds = TimeUnit.SECONDS
                 clientBuilder.connectTimeout(10L, seconds)
@@ -120,8 +120,7 @@ class ServiceProvider(@JvmField val currentToken: Int) : Function0<Any?> {
             }
 
             21 -> {
-                val service = ApiClient.instance.retrofit.create(VideoService::class.java)
-                return service
+                return ApiClient.instance.retrofit.create(VideoService::class.java)
             }
 
             else -> {

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import android.os.CountDownTimer;
 
@@ -25,14 +25,14 @@ import kotlin.random.RandomKt;
 /**
  * 广告加载器
  */
-public final class AdLoader2 {
+public final class AdLoader {
     public final AdRequest2 request;
     public TimeoutTimer timeoutTimer;
     /** When the running load started, for the load time checked against loadTimeLimit. */
     private long loadStartTime;
     public AdCallback callback;
 
-    public AdLoader2(AIApp app, AdRequest2 request) {
+    public AdLoader(AIApp app, AdRequest2 request) {
         this.request = request;
     }
 
@@ -59,7 +59,7 @@ public final class AdLoader2 {
             IntAd adObject = new IntAd();
             adObject.setAdPlacementId(request.placementId);
             adObject.setAdPlace(adType);
-            adObject.setAdCallback(new AdLoadCallback(this, adObject, 1));
+            adObject.setAdCallback(new IntAdLoadCallback(this, adObject, 1));
             adObject.loadAd();
         } else if (Intrinsics.areEqual(adType, "adOpen")) {
             OpenAd adObject = new OpenAd();

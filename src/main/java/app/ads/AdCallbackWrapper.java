@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.google.android.gms.ads.LoadAdError;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdCallbackWrapper implements AdCallback {
 
     public final int type;
-    public final AdLoader2 callback;
+    public final AdLoader owner;
 
-    public AdCallbackWrapper(AdLoader2 adLoader, int type){
+    public AdCallbackWrapper(AdLoader adLoader, int type){
         this.type = type;
-        this.callback=adLoader;
+        this.owner=adLoader;
 
     }
 
@@ -37,16 +37,16 @@ public final class AdCallbackWrapper implements AdCallback {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(ad, "ad");
-                callback.onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(ad, "ad");
-                callback.onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(ad, "ad");
 
-                callback.onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
         }
 
     }
@@ -55,12 +55,12 @@ public final class AdCallbackWrapper implements AdCallback {
     public final void onAdFailed(LoadAdError loadAdError) {
           switch (type){
               case 0:
-              callback.onLoadFailed(loadAdError);
+              owner.onLoadFailed(loadAdError);
               break;
               case 1:
-              callback.onLoadFailed(loadAdError);
+              owner.onLoadFailed(loadAdError);
               break;
-              default:callback.onLoadFailed(loadAdError);
+              default:owner.onLoadFailed(loadAdError);
           }
     }
 }

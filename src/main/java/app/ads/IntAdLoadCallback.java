@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.beans.ad.IntAd;
@@ -9,15 +9,15 @@ import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The owner is an AdLoader2. For type 0 open/close are ignored; for any other type open/close go
+ * The owner is an AdLoader. For type 0 open/close are ignored; for any other type open/close go
  * to its callback when one is set.
  */
-public final class AdLoadCallback implements AdCallback {
+public final class IntAdLoadCallback implements AdCallback {
     public final int type;
-    public final Object owner;
+    public final AdLoader owner;
     public final IntAd ad;
 
-    public AdLoadCallback(Object owner, IntAd ad, int type) {
+    public IntAdLoadCallback(AdLoader owner, IntAd ad, int type) {
         this.type = type;
         this.owner = owner;
         this.ad = ad;
@@ -31,7 +31,7 @@ public final class AdLoadCallback implements AdCallback {
                 break;
 
             default:
-                AdCallback callback=((AdLoader2) owner).callback;
+                AdCallback callback=owner.callback;
 
                 if(callback != null){
 
@@ -49,7 +49,7 @@ public final class AdLoadCallback implements AdCallback {
 
                  break;
             default:
-                AdCallback callback=((AdLoader2) owner).callback;
+                AdCallback callback=owner.callback;
 
                 if(callback != null){
 
@@ -67,11 +67,11 @@ public final class AdLoadCallback implements AdCallback {
         switch (type){
            case 0:
 
-               ((AdLoader2)owner).onLoadSuccess(ad);
+               owner.onLoadSuccess(ad);
                Logger.log("load int success "+this.ad.getAdPlacementId());
               break;
             default:
-                ((AdLoader2)owner).onLoadSuccess(ad);
+                owner.onLoadSuccess(ad);
                 Logger.log("load int success "+this.ad.getAdPlacementId());
                 break;
         }
@@ -83,11 +83,11 @@ public final class AdLoadCallback implements AdCallback {
        switch (type){
            case 0:
 
-               ((AdLoader2)owner).onLoadFailed(loadAdError);
+               owner.onLoadFailed(loadAdError);
                Logger.log("load int error "+this.ad.getAdPlacementId());
               break;
             default:
-                ((AdLoader2)owner).onLoadFailed(loadAdError);
+                owner.onLoadFailed(loadAdError);
                 Logger.log("load int error "+this.ad.getAdPlacementId());
                 break;
        }

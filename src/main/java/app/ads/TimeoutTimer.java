@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One timer for several targets, with kind selecting the target and the finish action: 0 is an
- * AdLoader2 after a given time (AdCache: 20 s), 1 an AdLoader2 after 15 s, 2 a ProActivity after
+ * AdLoader after a given time (AdCache: 20 s), 1 an AdLoader after 15 s, 2 a ProActivity after
  * 3 s, 3 a SplashActivity after a given time, and 4 a RatingBarView after 100 ms. The target must match the kind, or the
  * cast in onFinish fails.
  */
@@ -31,14 +32,14 @@ public final class TimeoutTimer extends CountDownTimer {
 
     public final Object target;
 
-    public TimeoutTimer(AdLoader2 loader) {
+    public TimeoutTimer(AdLoader loader) {
         super(15000, 1000);
         this.kind=1;
         this.target =loader;
     }
 
 
-    public TimeoutTimer(AdLoader2 adLoader, long millisInFuture) {
+    public TimeoutTimer(AdLoader adLoader, long millisInFuture) {
         super(millisInFuture, 1000);
 
         this.kind=0;
@@ -67,7 +68,7 @@ public final class TimeoutTimer extends CountDownTimer {
            case 0:
                Logger.log("time out");
 
-               AdLoader2 adLoader = (AdLoader2) target;
+               AdLoader adLoader = (AdLoader) target;
                // The loader's own timer is cancelled and cleared and its request marked not
                // loading, so a new load can start. The failure is then reported with a null error,
                // so the handler must accept null.
@@ -82,8 +83,8 @@ public final class TimeoutTimer extends CountDownTimer {
            case 1:
 
                Logger.log("time out");
-               AdLoader2 loader = (AdLoader2) target;
-               // Same timeout handling as kind 0, for AdLoader2.
+               AdLoader loader = (AdLoader) target;
+               // Same timeout handling as kind 0, for AdLoader.
                CountDownTimer timer = loader.timeoutTimer;
                if (timer != null) {
 
@@ -108,8 +109,7 @@ public final class TimeoutTimer extends CountDownTimer {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
-               // 0 is View.VISIBLE.
-               binding1.ivLeft.setVisibility(0);
+               binding1.ivLeft.setVisibility(View.VISIBLE);
                break;
            case 3:
                SplashActivity.goToNext((SplashActivity) target);
@@ -147,9 +147,9 @@ public final class TimeoutTimer extends CountDownTimer {
                            sb.append("market://details?id=");
                            sb.append(packageName);
                            intent.setData(Uri.parse(sb.toString()));
-                           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the
+                           // FLAG_ACTIVITY_NEW_TASK is needed because the
                            // popup's context is used to start the activity.
-                           intent.setFlags(268435456);
+                           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                            // Restricted to the com.android.vending package; if that does not
                            // resolve, the https details page is tried instead.
                            intent.setPackage("com.android.vending");
@@ -157,7 +157,7 @@ public final class TimeoutTimer extends CountDownTimer {
                                context.startActivity(intent);
                            } else {
                                Intent intent2 = new Intent("android.intent.action.VIEW");
-                               intent2.setFlags(268435456);
+                               intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                StringBuilder sb2 = new StringBuilder();
                                sb2.append("https://play.google.com/store/apps/details?id=");
                                sb2.append(packageName);
