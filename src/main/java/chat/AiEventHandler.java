@@ -1,5 +1,6 @@
 package chat;
 
+import app.main.Coroutines;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ads.ui.AskAiResponseHandler;
@@ -34,13 +35,13 @@ public final class AiEventHandler {
         viewModel.liveData.postValue(true);
 
         // The report runs in the view model's scope, so it stops when the view model is cleared.
-        com.bumptech.glide.e_2.D(ViewModelKt.getViewModelScope(viewModel), null, 0, new ErrorReportSuspend(response, null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ErrorReportSuspend(response, null), 3);
     }
 
     public final void onOpen(m4.a eventSource, l0_2 response) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         Logger.log("!! sse open");
 
-        com.bumptech.glide.e_2.D(ViewModelKt.getViewModelScope(viewModel), null, 0, new ReplyReportSuspend(null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ReplyReportSuspend(null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package chat;
 
+import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.beans.AskAiBean;
 
 import d3.f_2;
@@ -41,7 +42,7 @@ public final class AskAiSuspend extends h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
 
         l_2 callback = onResult;
         // A null onResult skips delivery, and the body still completes normally.

@@ -1,5 +1,6 @@
 package chat;
 
+import kotlin.ResultKt;
 import d3.f_2;
 
 import f3.h_2;
@@ -28,7 +29,7 @@ public final class ErrorHandlerSuspend extends h_2 implements q_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
 
         return k_2.a;
     }

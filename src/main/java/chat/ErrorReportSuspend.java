@@ -1,5 +1,6 @@
 package chat;
 
+import kotlin.ResultKt;
 import app.report.ReportAnalytics;
 
 import b4.l0_2;
@@ -40,7 +41,7 @@ public final class ErrorReportSuspend extends h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
 
         // A null response means no reply arrived, so it is reported separately from a reply that
         // came back with an error.

@@ -1,5 +1,6 @@
 package chat;
 
+import kotlin.ResultKt;
 import app.report.ReportAnalytics;
 
 import com.dev.toolsmeta.aichatgpt.beans.ReportBody;
@@ -35,7 +36,7 @@ public final class ReplyReportSuspend extends h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
 
         ReportAnalytics.INSTANCE.sendReport(new ReportBody("ai_reply", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194302, null));
 

@@ -1,5 +1,6 @@
 package app.billing;
 
+import app.main.Coroutines;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -102,7 +103,7 @@ public final class ActionInvoker implements Function0 {
                             BaseActivity current = holder.activity;
                             current.finish();
                             current.startActivity(new Intent(current, MainActivity.class));
-                            com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(current), null, 0, new UpdateEventSender(null), 3);
+                            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(current), null, 0, new UpdateEventSender(null), 3);
                         }
                     }
                     // The language screen closes whenever a language is selected, whether or not
@@ -130,7 +131,7 @@ public final class ActionInvoker implements Function0 {
             case 3:
                 RenameDialog dialog = (RenameDialog) obj;
                 int dialogValue = RenameDialog.initialValue;
-                com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> RenameDialogSaveAndCloseKt.RenameDialogSaveAndClose(dialog, cont), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> RenameDialogSaveAndCloseKt.RenameDialogSaveAndClose(dialog, cont), 3);
                 return unit;
             default:
                 return obj;

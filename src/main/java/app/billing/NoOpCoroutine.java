@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +31,7 @@ public final class NoOpCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.ResultKt;
 import android.content.res.Resources;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -36,7 +37,7 @@ public final class ShowStringCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
         int stringId = StringIds.con_success;
         String string;
         try {

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.ResultKt;
 import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
         // The code and message are joined by a space, e.g. 3 and "error" give "3 error".
         String text = this.$billingResponseCode + " " + this.$debugMessage;
         ToastUtils.showShort(text);

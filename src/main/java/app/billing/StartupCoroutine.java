@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.ResultKt;
 import purchase.PurchaseRegistry;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
         PurchaseRegistry.setBillingState(0);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.logging.Logger;
 import chat.db.ChatDaoSet;
 import chat.db.HistoryDao;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
 import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
@@ -69,7 +69,7 @@ public final class SaveHistorySummary extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         String sessionId = this.sessionId;
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Latest message of the session with server = 0

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
 
 import chat.db.HistoryDao;
@@ -43,7 +43,7 @@ public final class DeleteSessionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         String sessionId2 = this.sessionId;
         Intrinsics.checkNotNullParameter(sessionId2, "sessionId");
         HistoryDao historyDao = ChatDatabase.INSTANCE.getHistoryDao();

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.RenameDialog;
@@ -39,7 +39,7 @@ public final class LoadSummaryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         String session_id = this.dialog.getSession_id();
         Intrinsics.checkNotNullParameter(session_id, "sessionId");
         HistoryItemBean findBySessionId = ChatDatabase.INSTANCE.getHistoryDao().findBySessionId(session_id);

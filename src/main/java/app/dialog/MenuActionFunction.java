@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.e_2;
+import app.main.Coroutines;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.MenuDialog;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.RenameDialog;
 import com.lxj.xpopup.core.BasePopupView;
@@ -52,7 +52,7 @@ public final class MenuActionFunction implements Function0 {
                 }
                 return unit;
             default:
-                e_2.D(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, 0, new MenuActionCoroutine(this.dialog, this.name, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, 0, new MenuActionCoroutine(this.dialog, this.name, null), 3);
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.room.RoomDatabase;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.beans.HistoryItemBean;
 import com.dev.toolsmeta.aichatgpt.databinding.DialogRenameLayoutBinding;
 import com.dev.toolsmeta.aichatgpt.db.ChatDatabase;
@@ -43,7 +43,7 @@ public final class SaveSummaryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         DialogRenameLayoutBinding dialogRenameLayoutBinding = this.dialog.binding;
         if (dialogRenameLayoutBinding != null) {
             // An empty field leaves the stored summary untouched, so a summary cannot be cleared

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -35,9 +36,9 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      com.bumptech.glide.e_2.R(result);
+      ResultKt.throwOnFailure(result);
       // The only side effect is handing AdConfigLoader.INSTANCE and a new BackgroundTask to D.
-      com.bumptech.glide.e_2.D(app.ads.AdConfigLoader.INSTANCE, null, 0, new app.ads.BackgroundTask(null), 3);
+      Coroutines.launch(app.ads.AdConfigLoader.INSTANCE, null, 0, new app.ads.BackgroundTask(null), 3);
       return Unit.INSTANCE;
    }
 }

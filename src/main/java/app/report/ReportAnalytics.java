@@ -1,5 +1,6 @@
 package app.report;
 
+import app.main.Coroutines;
 import android.os.Bundle;
 
 import kotlin.Lazy;
@@ -37,7 +38,7 @@ public final class ReportAnalytics implements CoroutineScope {
       }
 
       // Launch the report job in this scope.
-      com.bumptech.glide.e_2.D(this, null, 0, new ReportCoroutine(body, null), 3);
+      Coroutines.launch(this, null, 0, new ReportCoroutine(body, null), 3);
    }
 
    static {

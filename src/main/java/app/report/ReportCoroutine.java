@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.e_2.R(result);
+      ResultKt.throwOnFailure(result);
       String json = (new Gson()).toJson(this.body);
       JSONObject jsonBody;
       try {

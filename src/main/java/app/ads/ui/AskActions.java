@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.v_2;
-import com.bumptech.glide.e_2;
+import app.main.Coroutines;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityAskBinding;
 import com.dev.toolsmeta.aichatgpt.databinding.ViewFooterLoadingBinding;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
@@ -114,7 +114,7 @@ public final class AskActions implements l3.a {
                 int i9 = AskActivity.DEFAULT_FLAG;
                 // The coroutine gets the activity's lifecycleScope, which is cancelled once the
                 // activity is destroyed.
-                e_2.D(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new AskLaunchCoroutine(activity, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new AskLaunchCoroutine(activity, null), 3);
                 kotlinUnit = z2.k_2.a;
                 break;
         }

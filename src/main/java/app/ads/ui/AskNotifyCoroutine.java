@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 
 /**
@@ -26,7 +27,7 @@ public final class AskNotifyCoroutine extends f3.h_2 implements l3.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         int i = AskActivity.DEFAULT_FLAG;
         // Rebinds every row; no changed position or range is passed to the adapter.
         this.activity.getAdapter().notifyDataSetChanged();

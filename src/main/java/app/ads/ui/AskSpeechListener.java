@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.main.Coroutines;
 import android.speech.tts.UtteranceProgressListener;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -37,7 +38,7 @@ public final class AskSpeechListener extends UtteranceProgressListener {
         // Every item's speech flag is cleared before the engine stops, so all items already show
         // no speech when AskNotifyCoroutine is built on the next line.
         askActivity.getTts().stop();
-        com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(askActivity), null, 0, new AskNotifyCoroutine(askActivity, null), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(askActivity), null, 0, new AskNotifyCoroutine(askActivity, null), 3);
         Logger.log("speech done " + str);
     }
 

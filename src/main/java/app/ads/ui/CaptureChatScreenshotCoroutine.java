@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -42,7 +43,7 @@ public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p
     @Override
     public final Object invokeSuspend(Object obj) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         AskActivity askActivity = activity;
         ActivityAskBinding v = askActivity.binding;
         // With no binding, the method throws (throw null raises NullPointerException) before any

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 
 /**
@@ -27,7 +28,7 @@ public final class GetChatsCoroutine extends f3.h_2 implements l3.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         return activity.loadChatHistory();
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import com.blankj.utilcode.util.SPUtils;
 import com.dev.toolsmeta.aichatgpt.ui.SplashActivity;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -42,7 +43,7 @@ public final class InitUserIdCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SplashActivity.zeroValue;
         SplashActivity splashActivity = activity;
 

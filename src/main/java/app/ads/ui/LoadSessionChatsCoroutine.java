@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -41,7 +42,7 @@ public final class LoadSessionChatsCoroutine extends f3.h_2 implements l3.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         AskActivity askActivity = activity;
         // The cast assumes loadChatHistory returns an ArrayList. Any other List type throws
         // ClassCastException.

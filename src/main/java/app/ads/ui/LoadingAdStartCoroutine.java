@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import android.os.CountDownTimer;
 
 import com.dev.toolsmeta.aichatgpt.ui.LoadingAdActivity;
@@ -41,7 +42,7 @@ public final class LoadingAdStartCoroutine extends SuspendLambda implements Func
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(result);
+        ResultKt.throwOnFailure(result);
         LoadingAdActivity ui = activity;
         // An existing timer is reused, so repeated runs never create a second one.
         if (ui.timer == null) {

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +49,7 @@ public final class ProPricesCoroutine extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.bumptech.glide.e_2.R(obj);
+    ResultKt.throwOnFailure(obj);
     int i = ProActivity.zeroValue;
     ProActivity actor = this.activity;
     if (!((BuyViewModel)actor.getViewModel()).items.isEmpty() && ((BuyViewModel)actor.getViewModel()).items.size() > 1) {

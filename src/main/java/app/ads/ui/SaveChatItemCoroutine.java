@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import kotlin.ResultKt;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -33,7 +34,7 @@ public final class SaveChatItemCoroutine extends f3.h_2 implements l3.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         AskItemBean item = bean;
         Intrinsics.checkNotNullParameter(item, "askItemBean");
 

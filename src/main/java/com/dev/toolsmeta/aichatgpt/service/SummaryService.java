@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
+import app.main.Coroutines;
 
 import java.util.concurrent.CancellationException;
 
@@ -61,7 +61,7 @@ public final class SummaryService extends Service implements CoroutineScope {
             // A missing or empty sessionId starts nothing. A null system_prompt_id is passed to
             // SaveHistorySummary as it is.
             if (sessionId != null && sessionId.length() != 0) {
-                e_2.D(this, null, 0, new SaveHistorySummary(sessionId, this, systemPromptId, null), 3);
+                Coroutines.launch(this, null, 0, new SaveHistorySummary(sessionId, this, systemPromptId, null), 3);
             }
         }
         // The restart mode is whatever the base Service returns.

@@ -1,5 +1,6 @@
 package com.dev.toolsmeta.aichatgpt.ui;
 
+import app.main.Coroutines;
 import actions.ActionClickHandler;
 import app.ads.NativeAdHolder;
 import app.ads.NativeAdListener;
@@ -165,7 +166,7 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
     public final void onWatchResult(boolean isWatched) {
         if (Intrinsics.areEqual(getIntent().getStringExtra("entry_from_action"), "watch_action")) {
             if (isWatched) {
-                com.bumptech.glide.e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ConnectTimeoutCoroutine(this, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ConnectTimeoutCoroutine(this, null), 3);
             } else {
                 sendAdWatchedBroadcast();
                 finish();

@@ -29,7 +29,7 @@ import app.logging.Logger;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.e_2;
+import app.main.Coroutines;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityProBinding;
 import com.dev.toolsmeta.aichatgpt.viewmodel.BuyViewModel;
@@ -91,7 +91,7 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
             // Runs only for users without a purchase. It is launched before super.onBackPressed()
             // so it starts while the activity is still alive.
             if (!AdCache.isPurchased() && isFirstEnterPro) {
-                e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProExitCoroutine(this, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProExitCoroutine(this, null), 3);
             }
             super.onBackPressed();
         }

@@ -24,7 +24,7 @@ import app.ads.TimeoutTimer;
 import app.logging.Logger;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.e_2;
+import app.main.Coroutines;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
 import com.dev.toolsmeta.aichatgpt.base.BaseActivity;
 import com.dev.toolsmeta.aichatgpt.databinding.ActivitySplashBinding;
@@ -137,7 +137,7 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
 
     @Override
     public final void initView() {
-        e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashStateCollector(this, null), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashStateCollector(this, null), 3);
 
         Uri uri = getIntent().getData();
         if (uri != null) {
@@ -203,6 +203,6 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
         }
         this.started = true;
         this.timer = new TimeoutTimer(this, this.timeoutMillis);
-        e_2.D(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashNavigationTask(this, null), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashNavigationTask(this, null), 3);
     }
 }
