@@ -4,14 +4,14 @@ import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.ui.dialog.GetMessagePopupView;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.adrequest.AdRequest2;
+import app.adrequest.AdPlaceConfig;
 import app.dialog.GetMessageRewardCoroutine;
 import app.dialog.RewardAdShowCoroutine;
 import app.logging.Logger;
 
 /**
  * The load callback of an ad, by kind. 0: AdCache's background load of a place (target
- * AdRequest2), only logged; 1: the reward ad of the "get more messages" popup
+ * AdPlaceConfig), only logged; 1: the reward ad of the "get more messages" popup
  * (target GetMessagePopupView): a loaded ad is shown, a failed load goes on without it.
  */
 public final class AdLoadCallbacks implements AdCallback {
@@ -34,7 +34,7 @@ public final class AdLoadCallbacks implements AdCallback {
     @Override
     public final void onAdLoaded(AdObject ad) {
         if (kind == 0) {
-            Logger.log("load ad ok adPlace " + ((AdRequest2) target).place);
+            Logger.log("load ad ok adPlace " + ((AdPlaceConfig) target).place);
         } else {
             RewardAdShowCoroutine.start((GetMessagePopupView) target, ad);
         }
@@ -43,7 +43,7 @@ public final class AdLoadCallbacks implements AdCallback {
     @Override
     public final void onAdFailed(LoadAdError loadAdError) {
         if (kind == 0) {
-            Logger.log("load ad failed adPlace " + ((AdRequest2) target).place + " " + (loadAdError != null ? loadAdError.getCode() : null));
+            Logger.log("load ad failed adPlace " + ((AdPlaceConfig) target).place + " " + (loadAdError != null ? loadAdError.getCode() : null));
         } else {
             GetMessageRewardCoroutine.start((GetMessagePopupView) target);
         }

@@ -21,7 +21,7 @@ import app.context.AppHelpers;
 import app.report.AppBootstrap;
 
 import ads.AdLoadCallbacks;
-import app.adrequest.AdRequest2;
+import app.adrequest.AdPlaceConfig;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -127,7 +127,7 @@ public abstract class AdCache {
             if (adObject.adIsAvailable()) {
                 // The config is read again for each available ad; with no config its place is
                 // taken as null.
-                AdRequest2 intConfig = getIntConfig();
+                AdPlaceConfig intConfig = getIntConfig();
                 if (Intrinsics.areEqual(intConfig != null ? intConfig.place : null, adObject.getAdPlace())) {
                     intAd = adObject;
                     break;
@@ -138,7 +138,7 @@ public abstract class AdCache {
         for (Object item : ads) {
             AdObject adObject = (AdObject) item;
             if (adObject.adIsAvailable()) {
-                AdRequest2 nativeConfig = getNativeConfig();
+                AdPlaceConfig nativeConfig = getNativeConfig();
                 if (Intrinsics.areEqual(nativeConfig != null ? nativeConfig.place : null, adObject.getAdPlace())) {
                     nativeAd = adObject;
                     break;
@@ -156,7 +156,7 @@ public abstract class AdCache {
      */
     public static AdObject getCachedAd(String adPlace) {
         Intrinsics.checkNotNullParameter(adPlace, "adPlace");
-        AdRequest2 configForPlace = getConfigForPlace(adPlace);
+        AdPlaceConfig configForPlace = getConfigForPlace(adPlace);
         AdObject found = null;
         if (configForPlace != null) {
             Iterator it = cachedAds.iterator();
@@ -174,22 +174,22 @@ public abstract class AdCache {
         return found;
     }
 
-    public static AdRequest2 getIntConfig() {
-        return (AdRequest2) intAdLazy.getValue();
+    public static AdPlaceConfig getIntConfig() {
+        return (AdPlaceConfig) intAdLazy.getValue();
     }
 
-    public static AdRequest2 getNativeConfig() {
-        return (AdRequest2) nativeAdLazy.getValue();
+    public static AdPlaceConfig getNativeConfig() {
+        return (AdPlaceConfig) nativeAdLazy.getValue();
     }
 
     /**
      * Only adOpen, adInt, adNat and adReward have configs; any other place, adNat2Int included,
      * gives null, as does an exception while building a config.
      */
-    public static AdRequest2 getConfigForPlace(String adPlace) {
+    public static AdPlaceConfig getConfigForPlace(String adPlace) {
         Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         try {
-            return Intrinsics.areEqual(adPlace, "adOpen") ? (AdRequest2) openAdLazy.getValue() : Intrinsics.areEqual(adPlace, "adInt") ? getIntConfig() : Intrinsics.areEqual(adPlace, "adNat") ? getNativeConfig() : Intrinsics.areEqual(adPlace, "adReward") ? (AdRequest2) rewardAdLazy.getValue() : null;
+            return Intrinsics.areEqual(adPlace, "adOpen") ? (AdPlaceConfig) openAdLazy.getValue() : Intrinsics.areEqual(adPlace, "adInt") ? getIntConfig() : Intrinsics.areEqual(adPlace, "adNat") ? getNativeConfig() : Intrinsics.areEqual(adPlace, "adReward") ? (AdPlaceConfig) rewardAdLazy.getValue() : null;
         } catch (Exception unused) {
             return null;
         }
@@ -221,7 +221,7 @@ public abstract class AdCache {
             return;
         }
         removeFailedAds();
-        AdRequest2 configForPlace = getConfigForPlace("adInt");
+        AdPlaceConfig configForPlace = getConfigForPlace("adInt");
         if (configForPlace != null) {
             loadAd(configForPlace);
         }
@@ -248,7 +248,7 @@ public abstract class AdCache {
             return;
         }
         removeFailedAds();
-        AdRequest2 configForPlace = getConfigForPlace(adPlace);
+        AdPlaceConfig configForPlace = getConfigForPlace(adPlace);
         if (configForPlace != null) {
             loadAd(configForPlace);
         }
@@ -258,7 +258,7 @@ public abstract class AdCache {
      * Returns at once if an available ad for config.place is already cached or config.loading is
      * set.
      */
-    public static void loadAd(AdRequest2 config) {
+    public static void loadAd(AdPlaceConfig config) {
         Iterator it = cachedAds.iterator();
         boolean cached = false;
         while (true) {
@@ -395,10 +395,10 @@ public abstract class AdCache {
     public static void showAd(Activity activity, String source) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (getNativeConfig() != null) {
-            AdRequest2 nativeConfig = getNativeConfig();
+            AdPlaceConfig nativeConfig = getNativeConfig();
             Intrinsics.checkNotNull(nativeConfig);
             if (hasCachedAd(nativeConfig.place)) {
-                AdRequest2 nativeConfig2 = getNativeConfig();
+                AdPlaceConfig nativeConfig2 = getNativeConfig();
                 Intrinsics.checkNotNull(nativeConfig2);
                 AdObject cachedAd4 = getCachedAd(nativeConfig2.place);
                 // getCachedAd can still return null here, as it also skips empty places; the place
@@ -406,87 +406,87 @@ public abstract class AdCache {
                 if (cachedAd4 != null) {
                     cachedAd4.setSource(source);
                     cachedAd4.showAd(activity);
-                    AdRequest2 nativeConfig3 = getNativeConfig();
+                    AdPlaceConfig nativeConfig3 = getNativeConfig();
                     Intrinsics.checkNotNull(nativeConfig3);
                     loadAdForPlace(nativeConfig3.place);
                 } else {
-                    AdRequest2 nativeConfig4 = getNativeConfig();
+                    AdPlaceConfig nativeConfig4 = getNativeConfig();
                     Intrinsics.checkNotNull(nativeConfig4);
                     loadAdForPlace(nativeConfig4.place);
                 }
             } else {
-                AdRequest2 nativeConfig5 = getNativeConfig();
+                AdPlaceConfig nativeConfig5 = getNativeConfig();
                 Intrinsics.checkNotNull(nativeConfig5);
                 loadAdForPlace(nativeConfig5.place);
                 // Fallback to interstitial happens only because no native ad was cached.
                 if (getIntConfig() != null) {
-                    AdRequest2 intConfig = getIntConfig();
+                    AdPlaceConfig intConfig = getIntConfig();
                     Intrinsics.checkNotNull(intConfig);
                     if (hasCachedAd(intConfig.place)) {
-                        AdRequest2 intConfig2 = getIntConfig();
+                        AdPlaceConfig intConfig2 = getIntConfig();
                         Intrinsics.checkNotNull(intConfig2);
                         AdObject cachedAd5 = getCachedAd(intConfig2.place);
                         if (cachedAd5 != null) {
                             cachedAd5.setSource(source);
                             cachedAd5.showAd(activity);
-                            AdRequest2 intConfig3 = getIntConfig();
+                            AdPlaceConfig intConfig3 = getIntConfig();
                             Intrinsics.checkNotNull(intConfig3);
                             loadAdForPlace(intConfig3.place);
                         } else {
-                            AdRequest2 intConfig4 = getIntConfig();
+                            AdPlaceConfig intConfig4 = getIntConfig();
                             Intrinsics.checkNotNull(intConfig4);
                             loadAdForPlace(intConfig4.place);
                         }
                     } else {
-                        AdRequest2 intConfig5 = getIntConfig();
+                        AdPlaceConfig intConfig5 = getIntConfig();
                         Intrinsics.checkNotNull(intConfig5);
                         loadAdForPlace(intConfig5.place);
                     }
                 }
             }
         } else if (getIntConfig() != null) {
-            AdRequest2 intConfig6 = getIntConfig();
+            AdPlaceConfig intConfig6 = getIntConfig();
             Intrinsics.checkNotNull(intConfig6);
             if (hasCachedAd(intConfig6.place)) {
-                AdRequest2 intConfig7 = getIntConfig();
+                AdPlaceConfig intConfig7 = getIntConfig();
                 Intrinsics.checkNotNull(intConfig7);
                 AdObject cachedAd6 = getCachedAd(intConfig7.place);
                 if (cachedAd6 != null) {
                     cachedAd6.setSource(source);
                     cachedAd6.showAd(activity);
-                    AdRequest2 intConfig8 = getIntConfig();
+                    AdPlaceConfig intConfig8 = getIntConfig();
                     Intrinsics.checkNotNull(intConfig8);
                     loadAdForPlace(intConfig8.place);
                 } else {
-                    AdRequest2 intConfig9 = getIntConfig();
+                    AdPlaceConfig intConfig9 = getIntConfig();
                     Intrinsics.checkNotNull(intConfig9);
                     loadAdForPlace(intConfig9.place);
                 }
             } else {
-                AdRequest2 intConfig10 = getIntConfig();
+                AdPlaceConfig intConfig10 = getIntConfig();
                 Intrinsics.checkNotNull(intConfig10);
                 loadAdForPlace(intConfig10.place);
                 // Fallback to native happens only because no interstitial ad was cached.
                 if (getNativeConfig() != null) {
-                    AdRequest2 nativeConfig6 = getNativeConfig();
+                    AdPlaceConfig nativeConfig6 = getNativeConfig();
                     Intrinsics.checkNotNull(nativeConfig6);
                     if (hasCachedAd(nativeConfig6.place)) {
-                        AdRequest2 nativeConfig7 = getNativeConfig();
+                        AdPlaceConfig nativeConfig7 = getNativeConfig();
                         Intrinsics.checkNotNull(nativeConfig7);
                         AdObject cachedAd7 = getCachedAd(nativeConfig7.place);
                         if (cachedAd7 != null) {
                             cachedAd7.setSource(source);
                             cachedAd7.showAd(activity);
-                            AdRequest2 nativeConfig8 = getNativeConfig();
+                            AdPlaceConfig nativeConfig8 = getNativeConfig();
                             Intrinsics.checkNotNull(nativeConfig8);
                             loadAdForPlace(nativeConfig8.place);
                         } else {
-                            AdRequest2 nativeConfig9 = getNativeConfig();
+                            AdPlaceConfig nativeConfig9 = getNativeConfig();
                             Intrinsics.checkNotNull(nativeConfig9);
                             loadAdForPlace(nativeConfig9.place);
                         }
                     } else {
-                        AdRequest2 nativeConfig10 = getNativeConfig();
+                        AdPlaceConfig nativeConfig10 = getNativeConfig();
                         Intrinsics.checkNotNull(nativeConfig10);
                         loadAdForPlace(nativeConfig10.place);
                     }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.adcache.AdCache;
 import ads.AdCallback;
-import app.adrequest.AdRequest2;
+import app.adrequest.AdPlaceConfig;
 import app.logging.Logger;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ import kotlin.random.RandomKt;
  * 广告加载器
  */
 public final class AdLoader {
-    public final AdRequest2 request;
+    public final AdPlaceConfig request;
     public TimeoutTimer timeoutTimer;
     /** When the running load started, for the load time checked against loadTimeLimit. */
     private long loadStartTime;
     public AdCallback callback;
 
-    public AdLoader(AIApp app, AdRequest2 request) {
+    public AdLoader(AIApp app, AdPlaceConfig request) {
         this.request = request;
     }
 
@@ -40,7 +40,7 @@ public final class AdLoader {
      * 开始加载广告
      */
     public final void load() {
-        AdRequest2 request = this.request;
+        AdPlaceConfig request = this.request;
         // Stops before setting loading or starting the timer, so neither callback method is called
         // for an empty placementId or a purchased state.
         if (request.placementId.length() == 0 || AdCache.isPurchased()) {
@@ -82,7 +82,7 @@ public final class AdLoader {
         countDownTimer.start();
     }
 
-    public final void loadAdvance(AdRequest2 request) {
+    public final void loadAdvance(AdPlaceConfig request) {
         AdvanceAd adObject = new AdvanceAd();
         adObject.setAdPlacementId(request.placementId);
         adObject.setAdPlace(this.request.place);
@@ -101,7 +101,7 @@ public final class AdLoader {
             countDownTimer.cancel();
         }
         timeoutTimer = null;
-        AdRequest2 request = this.request;
+        AdPlaceConfig request = this.request;
         request.loading = false;
         String adType = request.place;
         ArrayList cachedAds = AdCache.cachedAds;

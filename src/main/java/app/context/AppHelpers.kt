@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.adrequest.AdRequest2
+import app.adrequest.AdPlaceConfig
 import app.ads.AdAnimatorListener
 import app.ads.SkipButtonClickListener
 import app.ads.ui.ActionClickListener
@@ -58,7 +58,7 @@ class AppHelpers(private val kind: Int) {
         }
 
         fun startSkipCountdown(
-            adPlace: AdRequest2,
+            adPlace: AdPlaceConfig,
             nativeAdView: NativeAdView,
             callback: ActionClickListener
         ) {
@@ -91,7 +91,7 @@ class AppHelpers(private val kind: Int) {
         }
 
         fun startProgressCountdown(
-            adPlace: AdRequest2,
+            adPlace: AdPlaceConfig,
             nativeAdView: NativeAdView,
             callback: ActionClickListener
         ) {

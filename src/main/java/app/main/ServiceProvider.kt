@@ -4,7 +4,7 @@ import android.util.SparseArray
 import app.ads.AdConfigLoader
 import app.ads.PlatformHostnameVerifier
 import app.ads.ConfigApi
-import app.adrequest.AdRequest2
+import app.adrequest.AdPlaceConfig
 import app.context.AppHelpers
 import api.ApiClient
 import api.VideoService
@@ -62,19 +62,19 @@ class ServiceProvider(@JvmField val kind: Int) : Function0<Any?> {
             }
 
             5 -> {
-                return AdRequest2("adOpen", """YOUR_AD_OPEN_UNIT_ID""")
+                return AdPlaceConfig("adOpen", """YOUR_AD_OPEN_UNIT_ID""")
             }
 
             6 -> {
-                return AdRequest2("adInt", """YOUR_AD_INTERSTITIAL_UNIT_ID""")
+                return AdPlaceConfig("adInt", """YOUR_AD_INTERSTITIAL_UNIT_ID""")
             }
 
             7 -> {
-                return AdRequest2("adReward", """YOUR_AD_REWARD_UNIT_ID""")
+                return AdPlaceConfig("adReward", """YOUR_AD_REWARD_UNIT_ID""")
             }
 
             8 -> {
-                return AdRequest2("adNat", """YOUR_AD_NATIVE_UNIT_ID""")
+                return AdPlaceConfig("adNat", """YOUR_AD_NATIVE_UNIT_ID""")
             }
             9 -> {
                 return AdConfigLoader.loadAdConfig()

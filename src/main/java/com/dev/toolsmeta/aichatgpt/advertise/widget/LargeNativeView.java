@@ -21,7 +21,7 @@ import ads.AdCallback;
 import adview.NativeAdContainer;
 
 import app.adcache.AdCache;
-import app.adrequest.AdRequest2;
+import app.adrequest.AdPlaceConfig;
 import app.ads.ui.NativeAdBinder;
 import app.ads.AdLoader;
 import app.main.LayoutIds;
@@ -99,7 +99,7 @@ public final class LargeNativeView extends FrameLayout {
             return;
         }
         shimmer.setVisibility(View.VISIBLE);
-        AdRequest2 adPlace = AdCache.getNativeConfig();
+        AdPlaceConfig adPlace = AdCache.getNativeConfig();
         if (adPlace == null) {
             return;
         }
