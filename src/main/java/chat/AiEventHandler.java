@@ -27,9 +27,9 @@ public final class AiEventHandler {
     public final void onFailure(m4.a eventSource, Throwable error, l0_2 response) {
         com.bumptech.glide.d.p(eventSource, "eventSource");
         com.bumptech.glide.c.n("onFailure " + error + " " + response);
-        viewModel.flag = false;
+        viewModel.isSending = false;
         // postValue rather than setValue, so this may be called off the main thread.
-        viewModel.liveData.postValue(true);
+        viewModel.sendFailed.postValue(true);
 
         // The report runs in the view model's scope, so it stops when the view model is cleared.
         com.bumptech.glide.e_2.D(ViewModelKt.getViewModelScope(viewModel), null, 0, new ErrorReportSuspend(response, null), 3);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs for each streamed reply event. ret_code 7 appends a chunk, 0 ends the reply, and any other
- * code or a null bean only clears flag.
+ * code or a null bean only clears isSending.
  */
 class AskAiResponseHandler(
     private val activity: AskActivity,
@@ -41,7 +41,7 @@ class AskAiResponseHandler(
                 activity.adapter.items[0] = sessionRef.element!!
                 activity.adapter.notifyDataSetChanged()
             } else if (it.ret_code == 0) {
-                (activity.viewModel as AIViewModel).flag = false
+                (activity.viewModel as AIViewModel).isSending = false
                 if (!(AdCache.isPurchased())) {
                     // An unset counter starts at 5 and each finished reply takes one; it can go
                     // below zero.
@@ -68,11 +68,11 @@ class AskAiResponseHandler(
                     }
                 }
             } else {
-                (activity.viewModel as AIViewModel).flag = false
+                (activity.viewModel as AIViewModel).isSending = false
             }
 
         } ?: run {
-            (activity.viewModel as AIViewModel).flag = false
+            (activity.viewModel as AIViewModel).isSending = false
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends text as a streaming chat request. While flag is set a request is in flight and new sends
+ * Sends text as a streaming chat request. While isSending is set a request is in flight and new sends
  * are ignored.
  */
 class AskSendMessageTask(private val activity: AskActivity, private val text: String) {
@@ -26,7 +26,7 @@ class AskSendMessageTask(private val activity: AskActivity, private val text: St
         val list = withContext(Dispatchers.IO) {
             GetChatsCoroutine(activity)
         }
-        if (!(activity.viewModel as AIViewModel).flag) {
+        if (!(activity.viewModel as AIViewModel).isSending) {
             activity.adapter.addHeaderView(activity.footerLoadingHolder.root)
             val lottieView =
                 activity.footerLoadingHolder.loadingAnimation
@@ -42,8 +42,8 @@ class AskSendMessageTask(private val activity: AskActivity, private val text: St
             activity.hideSoftInput()
             val builder = StringBuilder()
             val sessionRef = Ref.ObjectRef<AskItemBean>()
-            (activity.viewModel as AIViewModel).flag = true
-            // flag is set before the buttons refresh so they show the in-flight state; the
+            (activity.viewModel as AIViewModel).isSending = true
+            // isSending is set before the buttons refresh so they show the in-flight state; the
             // response handler clears it when the reply ends or fails.
             activity.updateSendButtons()
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -107,12 +107,12 @@ class AskSendMessageTask(private val activity: AskActivity, private val text: St
                     )
                     factory.c(request, AiEventHandler(this@run, onAiResult))
                 }
-                // Any exception while building or starting the request clears flag and posts true
-                // to liveData; without this flag would stay set and every later send would be
+                // Any exception while building or starting the request clears isSending and posts true
+                // to sendFailed; without this isSending would stay set and every later send would be
                 // ignored.
                 runCatching.exceptionOrNull()?.let {
-                    (activity.viewModel as AIViewModel).flag = false
-                    (activity.viewModel as AIViewModel).liveData.postValue(true)
+                    (activity.viewModel as AIViewModel).isSending = false
+                    (activity.viewModel as AIViewModel).sendFailed.postValue(true)
                     com.bumptech.glide.c.n("cause $it")
                 }
             }

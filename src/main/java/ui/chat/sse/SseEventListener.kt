@@ -22,11 +22,11 @@ class SseEventListener(
 ) : EventSourceListener() {
 
     /**
-     * A normal close clears flag (sending) only and leaves liveData unchanged.
+     * A normal close clears isSending only and leaves sendFailed unchanged.
      */
     override fun onClosed(eventSource: EventSource) {
         Logger.log("!! sse close")
-        viewModel.flag = false
+        viewModel.isSending = false
     }
 
     override fun onEvent(
@@ -35,7 +35,7 @@ class SseEventListener(
         type: String?,
         data: String
     ) {
-        // A parse failure ends sending and posts true to liveData, as a stream failure does.
+        // A parse failure ends sending and posts true to sendFailed, as a stream failure does.
         try {
             Logger.log("!! sse data $data $type")
             val bean = Gson().fromJson(data, AskAiBean::class.java)
@@ -44,9 +44,9 @@ class SseEventListener(
                 callback?.invoke(bean)
             }
         } catch (e: Exception) {
-            viewModel.flag = false
+            viewModel.isSending = false
             // postValue may be called from any thread.
-            viewModel.liveData.postValue(true)
+            viewModel.sendFailed.postValue(true)
             Logger.log("error $e")
         }
     }
@@ -57,8 +57,8 @@ class SseEventListener(
         response: Response?
     ) {
         Logger.log("onFailure $t $response")
-        viewModel.flag = false
-        viewModel.liveData.postValue(true)
+        viewModel.isSending = false
+        viewModel.sendFailed.postValue(true)
         viewModel.viewModelScope.launch {
             // A null response is reported as ai_reply_no_response. Any response, with or without
             // t, is reported as ai_reply_error.

@@ -148,7 +148,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         adapter.addChildClickViewIds(R.id.iv_copy, R.id.iv_delete, R.id.iv_speech)
         adapter.setOnItemChildClickListener { _, view, position ->
             // Taps are ignored while a message is being sent.
-            if (viewModel.flag) return@setOnItemChildClickListener
+            if (viewModel.isSending) return@setOnItemChildClickListener
             val item = adapter.data[position]
             when (view.id) {
                 R.id.iv_copy -> {
@@ -215,7 +215,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         // Any emission resets the screen, whatever its value: the keep-screen-on flag is cleared,
         // the footer hidden and the buttons re-enabled. The send failure path posts here for that
         // reason.
-        viewModel.liveData.observe(this) {
+        viewModel.sendFailed.observe(this) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             hideLoadingFooter()
             updateInputState()
@@ -275,7 +275,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         KeyboardUtils.hideSoftInput(this)
         // While a reply is streaming, back opens the exit dialog and the activity stays open. It
         // only closes when isSending is false.
-        if (viewModel.flag) {
+        if (viewModel.isSending) {
             val info = PopupInfo()
             info.isDismissOnTouchOutside = true
             info.isDestroyOnDismiss = false
@@ -287,16 +287,16 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
             dialog.popupInfo = info
             dialog.show()
         }
-        if (!viewModel.flag) {
+        if (!viewModel.isSending) {
             if (AdCache.hasCachedIntOrNative()) AdCache.showAd(this, "exit_ask")
             super.onBackPressed()
         }
     }
 
     // The summary service starts only if the list has items and at least one send was
-    // attempted in this visit, since count is raised per send.
+    // attempted in this visit, since sendCount is raised per send.
     fun requestSummary() {
-        if (adapter.data.size > 0 && viewModel.count > 0) {
+        if (adapter.data.size > 0 && viewModel.sendCount > 0) {
             val i = Intent(this, SummaryService::class.java)
             i.putExtra("sessionId", sessionId)
             i.putExtra("system_prompt_id", systemPromptId)
@@ -350,7 +350,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
             // completed answer, so a failed question never enters later history.
             val histories = withContext(Dispatchers.IO) { ChatDatabase.INSTANCE.chatDao.getHistory(sessionId) }
             // If a reply is still streaming, nothing is added and the input is kept.
-            if (!viewModel.flag) {
+            if (!viewModel.isSending) {
                 // The loading view is a header, which the reversed layout draws below the newest
                 // message.
                 adapter.addHeaderView(footerBinding.root)
@@ -369,7 +369,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                 KeyboardUtils.hideSoftInput(this@AskActivity)
                 val response = StringBuilder()
                 var answer: AskItemBean? = null
-                viewModel.flag = true
+                viewModel.isSending = true
                 updateInputState()
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 ReportAnalytics.INSTANCE.sendReport(
@@ -400,7 +400,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                             adapter.data[0] = answer!!
                             adapter.notifyDataSetChanged()
                         } else if (result.ret_code == 0) {
-                            viewModel.flag = false
+                            viewModel.isSending = false
                             if (!AdCache.isPurchased()) {
                                 // Only completed answers cost a message, so failed or cut-off
                                 // replies leave the count unchanged.
@@ -417,11 +417,11 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                                 ReportBody("Get_Answer")
                             )
                         } else {
-                            viewModel.flag = false
+                            viewModel.isSending = false
                             updateInputState()
                         }
                     } else {
-                        viewModel.flag = false
+                        viewModel.isSending = false
                         ReportAnalytics.INSTANCE.sendReport(
                             ReportBody("QA_Failed")
                         )
@@ -429,7 +429,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                 }
                 runCatching {
                     // This counts send attempts in this visit and is what onDestroy checks.
-                    viewModel.count++
+                    viewModel.sendCount++
                     val body = JsonObject()
                     val history = JsonArray()
                     // The processed text is what gets sent and what buildHistory uses. The raw
@@ -466,8 +466,8 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                     ReportAnalytics.INSTANCE.sendReport(ReportBody("user_input"))
                     factory.newEventSource(request, SseEventListener(viewModel, callback))
                 }.onFailure {
-                    viewModel.flag = false
-                    viewModel.liveData.postValue(true)
+                    viewModel.isSending = false
+                    viewModel.sendFailed.postValue(true)
                     Logger.log("cause $it")
                 }
             }
@@ -656,7 +656,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
     }
 
     /**
-     * This is called on every stream event and every loadingState emission, not just once per
+     * This is called on every stream event and every sendFailed emission, not just once per
      * reply.
      */
     fun hideLoadingFooter() {
@@ -714,7 +714,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
      * there are at least two items, matching share().
      */
     fun updateInputState() {
-        if (viewModel.flag) {
+        if (viewModel.isSending) {
             binding.ivLeft.isEnabled = false
             binding.ivSend.isEnabled = false
             binding.ivRight.isEnabled = false

@@ -31,11 +31,11 @@ import okhttp3.OkHttpClient;
 import ui.chat.sse.SysPromptContinuationKt;
 
 public final class AIViewModel extends BaseViewModel {
-    public int count;
-    public boolean flag;
+    public int sendCount;
+    public boolean isSending;
     public final Lazy<VideoService> lazyValueA = (Lazy) d.O(new ServiceProvider(21));
     public final Lazy<OkHttpClient> lazyValueB = (Lazy) d.O(new ServiceProvider(22));
-    public final MutableLiveData liveData = new MutableLiveData();
+    public final MutableLiveData sendFailed = new MutableLiveData();
 
     /**
      * The prompt catalogue from the server: emits buildSyspromptItems of the answer when its

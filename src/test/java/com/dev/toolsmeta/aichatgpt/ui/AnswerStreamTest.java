@@ -52,7 +52,7 @@ public class AnswerStreamTest {
             System.setProperty("aichat.server", "http://" + URI.create(server).getHost() + ":" + closed);
             ChatScreen.send(a, "Anyone there");
             assertTrue(analytics.getLoggedEventNames().contains("ai_reply_no_response"));
-            assertFalse(a.getViewModel().flag);
+            assertFalse(a.getViewModel().isSending);
             assertTrue(a.binding.ivSend.isEnabled());
 
             System.setProperty("aichat.server", server + "/missing");
@@ -70,7 +70,7 @@ public class AnswerStreamTest {
     @Test
     public void malformedDataEndsTheSend() {
         AIViewModel vm = new AIViewModel();
-        vm.flag = true;
+        vm.isSending = true;
         List<AskAiBean> got = new ArrayList<>();
         SseEventListener listener = new SseEventListener(vm, bean -> { got.add(bean); return Unit.INSTANCE; });
         EventSource source = new EventSource() {
@@ -79,8 +79,8 @@ public class AnswerStreamTest {
         };
         listener.onEvent(source, null, null, "<html>busy</html>");
         AppRun.settle(100);
-        assertFalse(vm.flag);
-        assertEquals(Boolean.TRUE, vm.liveData.getValue());
+        assertFalse(vm.isSending);
+        assertEquals(Boolean.TRUE, vm.sendFailed.getValue());
         assertTrue(got.isEmpty());
     }
 }

@@ -203,7 +203,7 @@ public class AskActionsTest {
         // Runs the main looper until the send is under way.
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (a.getViewModel().flag) break;
+            if (a.getViewModel().isSending) break;
             try { Thread.sleep(2); } catch (InterruptedException e) { break; }
         }
         a.onBackPressed();

@@ -41,7 +41,7 @@ final class ChatScreen {
         long end = System.currentTimeMillis() + 10000;
         do {
             AppRun.settle(100);
-        } while (a.getViewModel().flag && System.currentTimeMillis() < end);
+        } while (a.getViewModel().isSending && System.currentTimeMillis() < end);
         AppRun.settle(300);
     }
 

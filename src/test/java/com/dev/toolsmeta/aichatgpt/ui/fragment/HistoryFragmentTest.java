@@ -73,7 +73,7 @@ public class HistoryFragmentTest {
         ask.binding.etInput.setText("Plan a picnic for four");
         ask.binding.ivSend.performClick();
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                && (ask.getViewModel().flag || ChatDatabase.INSTANCE.getChatDao().getHistory(session).size() < 2); ) {
+                && (ask.getViewModel().isSending || ChatDatabase.INSTANCE.getChatDao().getHistory(session).size() < 2); ) {
             AppRun.settle(100);
         }
         c.pause().stop().destroy();
