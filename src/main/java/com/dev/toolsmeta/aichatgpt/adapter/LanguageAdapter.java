@@ -31,7 +31,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
     @Override
     protected final void convert(BaseViewHolder holder, LanguageBean item) {
         LanguageBean bean = item;
-        String country = bean.getC();
+        String country = bean.getCountry();
 
         // Flag assets use GB for the United Kingdom
         if (StringsKt.contains(country, "UK", false)) {

@@ -14,7 +14,7 @@ class LanguageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_lang
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items must be LanguageBean; the list is typed Any, so anything else fails this cast.
         var bean = item as LanguageBean
-        var code = bean.c
+        var code = bean.country
         // Flag assets use "GB" for the United Kingdom
         if (code.contains("UK")) code = "GB"
         var bitmap: Bitmap? = null
