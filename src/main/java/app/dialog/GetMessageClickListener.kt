@@ -24,13 +24,13 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
             }
 
             1 -> {
-                popup.binding.tipText.text = ""
-                popup.binding.loadingView.visibility = View.VISIBLE
+                popup.binding.tvWatchAd.text = ""
+                popup.binding.progressBar.visibility = View.VISIBLE
                 // 先检查是否有缓存广告
                 if (AdCache.hasCachedAd("adReward")) {
                     AdCache.getCachedAd("adReward")?.let {
-                        popup.binding.loadingView.visibility = View.GONE
-                        popup.binding.tipText.text = popup.context.getString(StringIds.watch_ads)
+                        popup.binding.progressBar.visibility = View.GONE
+                        popup.binding.tvWatchAd.text = popup.context.getString(StringIds.watch_ads)
 
                         when(val ad = it){
                             is RewardAd -> {

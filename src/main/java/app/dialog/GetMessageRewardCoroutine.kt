@@ -28,7 +28,7 @@ class GetMessageRewardCoroutine(private val popup: GetMessagePopupView) {
                 it.onOptionSelected(GetMessagePopupView.configOf(popup).reward_count)
             }
         }else{
-            popup.binding.loadingView.visibility = View.GONE
+            popup.binding.progressBar.visibility = View.GONE
             ToastUtils.showShort(StringIds.load_ad_error)
             popup.listener?.let{
 

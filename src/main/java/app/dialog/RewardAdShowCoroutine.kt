@@ -19,8 +19,8 @@ class RewardAdShowCoroutine(private val popup: GetMessagePopupView, private val 
     suspend operator fun invoke() {
 
         // The loading view is hidden even when the ad is not a RewardAd and nothing is shown.
-        popup.binding.loadingView.visibility = View.GONE
-        popup.binding.tipText.text = popup.context.getString(StringIds.watch_ads)
+        popup.binding.progressBar.visibility = View.GONE
+        popup.binding.tvWatchAd.text = popup.context.getString(StringIds.watch_ads)
 
         when (ad) {
             is RewardAd -> {

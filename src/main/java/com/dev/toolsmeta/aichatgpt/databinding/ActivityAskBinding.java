@@ -32,7 +32,7 @@ public final class ActivityAskBinding implements ViewBinding {
   public final EditText etInput;
 
   @NonNull
-  public final RoundFrameLayout btnBottom;
+  public final RoundFrameLayout flLayout;
 
   @NonNull
   public final ImageView ivClear;
@@ -50,7 +50,7 @@ public final class ActivityAskBinding implements ViewBinding {
   public final RoundImageView ivVoice;
 
   @NonNull
-  public final LinearLayout recyclerViewEmpty;
+  public final LinearLayout llHelp;
 
   @NonNull
   public final RoundLinearLayout llRemaining;
@@ -68,20 +68,20 @@ public final class ActivityAskBinding implements ViewBinding {
   public final TextView tvRemaining;
 
   public ActivityAskBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
-      @NonNull RoundFrameLayout btnBottom, @NonNull ImageView ivClear, @NonNull ImageView ivLeft,
+      @NonNull RoundFrameLayout flLayout, @NonNull ImageView ivClear, @NonNull ImageView ivLeft,
       @NonNull ImageView ivRight, @NonNull RoundImageView ivSend, @NonNull RoundImageView ivVoice,
-      @NonNull LinearLayout recyclerViewEmpty, @NonNull RoundLinearLayout llRemaining,
+      @NonNull LinearLayout llHelp, @NonNull RoundLinearLayout llRemaining,
       @NonNull FrameLayout llToolbar, @NonNull RecyclerView rvMsg, @NonNull TextView tvCount,
       @NonNull TextView tvRemaining) {
     this.rootView = rootView;
     this.etInput = etInput;
-    this.btnBottom = btnBottom;
+    this.flLayout = flLayout;
     this.ivClear = ivClear;
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
     this.ivSend = ivSend;
     this.ivVoice = ivVoice;
-    this.recyclerViewEmpty = recyclerViewEmpty;
+    this.llHelp = llHelp;
     this.llRemaining = llRemaining;
     this.llToolbar = llToolbar;
     this.rvMsg = rvMsg;
@@ -122,8 +122,8 @@ public final class ActivityAskBinding implements ViewBinding {
       }
 
       id = R.id.fl_layout;
-      RoundFrameLayout btnBottom = ViewBindings.findChildViewById(rootView, id);
-      if (btnBottom == null) {
+      RoundFrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flLayout == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class ActivityAskBinding implements ViewBinding {
       }
 
       id = R.id.ll_help;
-      LinearLayout recyclerViewEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewEmpty == null) {
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
+      if (llHelp == null) {
         break missingId;
       }
 
@@ -199,7 +199,7 @@ public final class ActivityAskBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAskBinding((LinearLayout) rootView, etInput, btnBottom, ivClear, ivLeft, ivRight, ivSend, ivVoice, recyclerViewEmpty, llRemaining, llToolbar, rvMsg, tvCount, tvRemaining);
+      return new ActivityAskBinding((LinearLayout) rootView, etInput, flLayout, ivClear, ivLeft, ivRight, ivSend, ivVoice, llHelp, llRemaining, llToolbar, rvMsg, tvCount, tvRemaining);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

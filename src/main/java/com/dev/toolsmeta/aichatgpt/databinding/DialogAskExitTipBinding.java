@@ -15,7 +15,7 @@ import com.dev.toolsmeta.aichatgpt.R;
 import com.dev.toolsmeta.aichatgpt.widget.round.RoundLinearLayout;
 
 /**
- * getRoot returns the RoundLinearLayout root, so its own methods are reachable. divider is typed
+ * getRoot returns the RoundLinearLayout root, so its own methods are reachable. vUiLine is typed
  * as a plain View.
  */
 public final class DialogAskExitTipBinding implements ViewBinding {
@@ -23,21 +23,21 @@ public final class DialogAskExitTipBinding implements ViewBinding {
   public final RoundLinearLayout rootView;
 
   @NonNull
-  public final TextView cancelTextView;
+  public final TextView tvUiCancel;
 
   @NonNull
   public final AppCompatTextView tvUiConfirm;
 
   @NonNull
-  public final View divider;
+  public final View vUiLine;
 
   public DialogAskExitTipBinding(@NonNull RoundLinearLayout rootView,
-      @NonNull TextView cancelTextView, @NonNull AppCompatTextView tvUiConfirm,
-      @NonNull View divider) {
+      @NonNull TextView tvUiCancel, @NonNull AppCompatTextView tvUiConfirm,
+      @NonNull View vUiLine) {
     this.rootView = rootView;
-    this.cancelTextView = cancelTextView;
+    this.tvUiCancel = tvUiCancel;
     this.tvUiConfirm = tvUiConfirm;
-    this.divider = divider;
+    this.vUiLine = vUiLine;
   }
 
   @Override
@@ -67,8 +67,8 @@ public final class DialogAskExitTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_ui_cancel;
-      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
-      if (cancelTextView == null) {
+      TextView tvUiCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvUiCancel == null) {
         break missingId;
       }
 
@@ -79,12 +79,12 @@ public final class DialogAskExitTipBinding implements ViewBinding {
       }
 
       id = R.id.v_ui_line;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View vUiLine = ViewBindings.findChildViewById(rootView, id);
+      if (vUiLine == null) {
         break missingId;
       }
 
-      return new DialogAskExitTipBinding((RoundLinearLayout) rootView, cancelTextView, tvUiConfirm, divider);
+      return new DialogAskExitTipBinding((RoundLinearLayout) rootView, tvUiCancel, tvUiConfirm, vUiLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

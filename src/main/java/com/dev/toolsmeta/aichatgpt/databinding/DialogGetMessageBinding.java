@@ -26,30 +26,30 @@ public final class DialogGetMessageBinding implements ViewBinding {
   public final RoundLinearLayout rootView;
 
   @NonNull
-  public final ShapeFrameLayout mainFrameView;
+  public final ShapeFrameLayout flWatchAd;
 
   @NonNull
-  public final ImageView tvClose;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ProgressBar loadingView;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ShapeTextView btGet;
+  public final ShapeTextView tvGetPro;
 
   @NonNull
-  public final RoundTextView tipText;
+  public final RoundTextView tvWatchAd;
 
   public DialogGetMessageBinding(@NonNull RoundLinearLayout rootView,
-      @NonNull ShapeFrameLayout mainFrameView, @NonNull ImageView tvClose,
-      @NonNull ProgressBar loadingView, @NonNull ShapeTextView btGet,
-      @NonNull RoundTextView tipText) {
+      @NonNull ShapeFrameLayout flWatchAd, @NonNull ImageView ivClose,
+      @NonNull ProgressBar progressBar, @NonNull ShapeTextView tvGetPro,
+      @NonNull RoundTextView tvWatchAd) {
     this.rootView = rootView;
-    this.mainFrameView = mainFrameView;
-    this.tvClose = tvClose;
-    this.loadingView = loadingView;
-    this.btGet = btGet;
-    this.tipText = tipText;
+    this.flWatchAd = flWatchAd;
+    this.ivClose = ivClose;
+    this.progressBar = progressBar;
+    this.tvGetPro = tvGetPro;
+    this.tvWatchAd = tvWatchAd;
   }
 
   @Override
@@ -79,36 +79,36 @@ public final class DialogGetMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_watch_ad;
-      ShapeFrameLayout mainFrameView = ViewBindings.findChildViewById(rootView, id);
-      if (mainFrameView == null) {
+      ShapeFrameLayout flWatchAd = ViewBindings.findChildViewById(rootView, id);
+      if (flWatchAd == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
-      if (tvClose == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_get_pro;
-      ShapeTextView btGet = ViewBindings.findChildViewById(rootView, id);
-      if (btGet == null) {
+      ShapeTextView tvGetPro = ViewBindings.findChildViewById(rootView, id);
+      if (tvGetPro == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_ad;
-      RoundTextView tipText = ViewBindings.findChildViewById(rootView, id);
-      if (tipText == null) {
+      RoundTextView tvWatchAd = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatchAd == null) {
         break missingId;
       }
 
-      return new DialogGetMessageBinding((RoundLinearLayout) rootView, mainFrameView, tvClose, loadingView, btGet, tipText);
+      return new DialogGetMessageBinding((RoundLinearLayout) rootView, flWatchAd, ivClose, progressBar, tvGetPro, tvWatchAd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

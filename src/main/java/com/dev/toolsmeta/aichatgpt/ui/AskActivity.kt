@@ -266,7 +266,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         binding.rvMsg.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, true)
         binding.rvMsg.adapter = adapter
         if (AppFlags.adjustSoftInput) {
-            setWindowSoftInput(float = binding.btnBottom, setPadding = true, onChanged = {})
+            setWindowSoftInput(float = binding.flLayout, setPadding = true, onChanged = {})
         }
     }
 
@@ -650,9 +650,9 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
     fun updateEmptyView() {
         val s = adapter.data
         if (s.isEmpty()) {
-            binding.recyclerViewEmpty.visibility = View.VISIBLE
+            binding.llHelp.visibility = View.VISIBLE
 
-        } else binding.recyclerViewEmpty.visibility = View.GONE
+        } else binding.llHelp.visibility = View.GONE
     }
 
     /**

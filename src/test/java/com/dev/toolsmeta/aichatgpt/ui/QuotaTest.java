@@ -67,7 +67,7 @@ public class QuotaTest {
         assertEquals(PopupStatus.Show, popup.popupStatus);
         assertTrue(ChatDatabase.INSTANCE.getChatDao().getHistory("s-quota").isEmpty());
 
-        popup.binding.btGet.performClick();
+        popup.binding.tvGetPro.performClick();
         for (int i = 0; i < 50 && popup.popupStatus == PopupStatus.Show; i++) AppRun.settle(100);
         assertEquals(PopupStatus.Dismiss, popup.popupStatus);
         assertEquals("3", counter(a));
@@ -86,12 +86,12 @@ public class QuotaTest {
         GetMessagePopupView popup = a.getMessagePopup();
         assertNotNull(popup);
         assertEquals(PopupStatus.Show, popup.popupStatus);
-        popup.binding.mainFrameView.performClick();
+        popup.binding.flWatchAd.performClick();
         assertEquals(PopupStatus.Dismiss, popup.popupStatus);
         assertEquals("source_click_pro_button", proSource());
 
         a.binding.llRemaining.performClick();
-        a.getMessagePopup().binding.tvClose.performClick();
+        a.getMessagePopup().binding.ivClose.performClick();
         assertEquals(PopupStatus.Dismiss, a.getMessagePopup().popupStatus);
         assertEquals(null, proSource());
     }
@@ -120,7 +120,7 @@ public class QuotaTest {
     private static GetMessagePopupView tapGet(AskActivity a) {
         a.binding.llRemaining.performClick();
         GetMessagePopupView popup = a.getMessagePopup();
-        popup.binding.btGet.performClick();
+        popup.binding.tvGetPro.performClick();
         for (int i = 0; i < 15 && popup.popupStatus == PopupStatus.Show; i++) {
             org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             AppRun.settle(100);
@@ -147,7 +147,7 @@ public class QuotaTest {
         AdCache.cachedAds.clear();
         GetMessagePopupView popup = tapGet(a);
         assertEquals(PopupStatus.Show, popup.popupStatus);
-        assertEquals(View.GONE, popup.binding.loadingView.getVisibility());
+        assertEquals(View.GONE, popup.binding.progressBar.getVisibility());
         assertEquals(Collections.singletonList(a.getString(R.string.load_ad_error)), AppRun.texts(ShadowToast.getLatestToast().getView()));
         assertEquals("26", counter(a));
     }

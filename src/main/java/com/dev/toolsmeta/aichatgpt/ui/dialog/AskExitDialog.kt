@@ -18,7 +18,7 @@ class AskExitDialog(context: Context) : BasePopupView(context) {
     override fun onCreate() {
         binding = DialogAskExitTipBinding.bind(findViewById(R.id.ll_root))
         
-        ViewClicks.onClick(this, binding.cancelTextView) {
+        ViewClicks.onClick(this, binding.tvUiCancel) {
             dismiss()
         }
         

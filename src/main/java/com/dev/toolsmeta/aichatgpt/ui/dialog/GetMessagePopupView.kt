@@ -28,13 +28,13 @@ class GetMessagePopupView(
         // This needs root_view in dialog_get_message; bind throws if the view is not found.
         binding = DialogGetMessageBinding.bind(findViewById(R.id.root_view))
         
-        binding.tvClose.setOnClickListener(GetMessageClickListener(this, 0))
+        binding.ivClose.setOnClickListener(GetMessageClickListener(this, 0))
         
-        binding.mainFrameView.setOnClickListener(
+        binding.flWatchAd.setOnClickListener(
             GetMessageClickListener(this, 2)
         )
         
-        binding.btGet.setOnClickListener(
+        binding.tvGetPro.setOnClickListener(
             GetMessageClickListener(this, 1)
         )
     }

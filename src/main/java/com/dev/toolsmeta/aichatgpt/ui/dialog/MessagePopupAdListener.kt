@@ -22,8 +22,8 @@ class MessagePopupAdListener(private val popupView: GetMessagePopupView) : AdCal
         // UI updates and showAd wait until the popup is resumed, so an ad that loads while it is
         // paused is shown only after it resumes.
         popupView.lifecycleScope.launchWhenResumed {
-            popupView.binding.loadingView.visibility = View.GONE
-            popupView.binding.tipText.text = popupView.context.getString(R.string.tipsWatchVideoForMoreMessages)
+            popupView.binding.progressBar.visibility = View.GONE
+            popupView.binding.tvWatchAd.text = popupView.context.getString(R.string.tipsWatchVideoForMoreMessages)
             when (ad) {
                 is TPRewardAd -> {
                     // The listener is attached before showAd so it is in place when the ad reports
@@ -67,8 +67,8 @@ class MessagePopupAdListener(private val popupView: GetMessagePopupView) : AdCal
                 delay(1000)
                 popupView.listener?.onOptionSelected(popupView.peekConfig().reward_count)
             } else {
-                popupView.binding.loadingView.visibility = View.GONE
-                popupView.binding.tipText.text = popupView.context.getString(R.string.gotIt)
+                popupView.binding.progressBar.visibility = View.GONE
+                popupView.binding.tvWatchAd.text = popupView.context.getString(R.string.gotIt)
                 ToastUtils.b(R.string.pleaseGetEnoughMessagesToContinue)
                 // With no ad at all, no reward is granted and the secondary action runs instead.
                 popupView.listener?.onSecondaryAction()
