@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dev.toolsmeta.aichatgpt.R;
 
 /**
- * Views of one settings row (ItemView): descriptionText is the row title, titleText the line under
+ * Views of one settings row (ItemView): titleText is the row title, subTitleText the line under
  * it, valueText the value on the right, switchView the switch and cardLayout the card mark.
  */
 public final class ViewItemLayoutBinding implements ViewBinding {
@@ -29,22 +29,22 @@ public final class ViewItemLayoutBinding implements ViewBinding {
   public final CompoundButton switchView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView subTitleText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView titleText;
 
   @NonNull
   public final TextView valueText;
 
   public ViewItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull View cardLayout,
-      @NonNull CompoundButton switchView, @NonNull TextView titleText,
-      @NonNull TextView descriptionText, @NonNull TextView valueText) {
+      @NonNull CompoundButton switchView, @NonNull TextView subTitleText,
+      @NonNull TextView titleText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.cardLayout = cardLayout;
     this.switchView = switchView;
+    this.subTitleText = subTitleText;
     this.titleText = titleText;
-    this.descriptionText = descriptionText;
     this.valueText = valueText;
   }
 
@@ -87,14 +87,14 @@ public final class ViewItemLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tv_sub_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class ViewItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewItemLayoutBinding((LinearLayout) rootView, cardLayout, switchView, titleText, descriptionText, valueText);
+      return new ViewItemLayoutBinding((LinearLayout) rootView, cardLayout, switchView, subTitleText, titleText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,12 +36,12 @@ class ItemView : LinearLayout {
             R.styleable.ItemView_itemStyle,
             DEFAULT_MODE
         )
-        // ItemView_title goes to setTitle, which writes descriptionText. ItemView_subtitle goes to
-        // setSubTitle, which writes titleText. Styleable index 3 (ItemView_value) supplies the value
-        // text.
-        val valueStr = array.getString(R.styleable.ItemView_title) ?: ""
-        val titleStr = array.getString(R.styleable.ItemView_subtitle) ?: ""
-        val subTitleStr = array.getString(R.styleable.ItemView_value) ?: ""
+        // ItemView_title goes to setTitle, which writes titleText. ItemView_subtitle goes to
+        // setSubTitle, which writes subTitleText. Styleable index 3 (ItemView_value) supplies the
+        // value text.
+        val titleStr = array.getString(R.styleable.ItemView_title) ?: ""
+        val subTitleStr = array.getString(R.styleable.ItemView_subtitle) ?: ""
+        val valueStr = array.getString(R.styleable.ItemView_value) ?: ""
         array.recycle()
         val view = LayoutInflater.from(getContext()).inflate(R.layout.view_item_layout, this)
         val viewSource = view.findViewById<LinearLayout>(R.id.parent)
@@ -82,11 +82,11 @@ class ItemView : LinearLayout {
                 binding.valueText.setVisibility(View.GONE)
             }
         }
-        setTitle(valueStr)
-        setSubTitle(titleStr)
+        setTitle(titleStr)
+        setSubTitle(subTitleStr)
         // This overrides the mode's valueText visibility: non-empty text shows it in any mode, and
         // empty text hides it even in mode 2.
-        setValue(subTitleStr)
+        setValue(valueStr)
     }
 
     fun setChecked(isChecked: Boolean) {
@@ -96,16 +96,16 @@ class ItemView : LinearLayout {
     fun setSubTitle(text: String) {
         Logger.log("subTitle " + text)
         if (text.length == 0) {
-            binding.titleText.setVisibility(View.GONE)
+            binding.subTitleText.setVisibility(View.GONE)
         } else {
-            binding.titleText.setVisibility(View.VISIBLE)
+            binding.subTitleText.setVisibility(View.VISIBLE)
         }
-        binding.titleText.setText(text)
+        binding.subTitleText.setText(text)
     }
 
     fun setTitle(text: String) {
-        binding.descriptionText.setVisibility(View.VISIBLE)
-        binding.descriptionText.setText(text)
+        binding.titleText.setVisibility(View.VISIBLE)
+        binding.titleText.setText(text)
     }
 
     fun setValue(text: String) {
