@@ -79,7 +79,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
     lateinit var sessionId: String
     var systemPrompt: String? = null
     var systemPromptId: String? = null
-    var speechSpeed: Int? = null
+    var speechPosition: Int? = null
     var speechText: String? = null
     var speechRequestCode = 1111
     var messagePopup: GetMessagePopupView? = null
@@ -185,7 +185,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                         item.isSpeech = true
                         // The item position is stored here and becomes the utterance id in
                         // speak().
-                        speechSpeed = position
+                        speechPosition = position
                         speechText = item.message
                         speak(item.message)
                     }
@@ -704,9 +704,9 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
         if (string.isNullOrEmpty()) return
         tts.stop()
         val params = Bundle()
-        Logger.log("speech currentSpeedI $speechSpeed")
-        params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, speechSpeed?.toString())
-        tts.speak(string, TextToSpeech.QUEUE_FLUSH, params, speechSpeed?.toString())
+        Logger.log("speech currentSpeedI $speechPosition")
+        params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, speechPosition?.toString())
+        tts.speak(string, TextToSpeech.QUEUE_FLUSH, params, speechPosition?.toString())
     }
 
     /**

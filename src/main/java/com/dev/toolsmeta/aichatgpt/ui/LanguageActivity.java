@@ -45,7 +45,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
      * The adapter is created on the first getValue, and initBinding and initView then share that
      * one object.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(new ServiceProvider(16));
+    public final Lazy adapterLazy = LazyKt.lazy(new ServiceProvider(16));
     public LanguageBean selectedLanguage;
 
     @Override
@@ -65,7 +65,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
             binding.nativeAdView.setVisibility(View.GONE);
         }
 
-        LanguageAdapter adapter = (LanguageAdapter) adapter$delegate.getValue();
+        LanguageAdapter adapter = (LanguageAdapter) adapterLazy.getValue();
         Locale currentLocale = c.q();
         Locale systemLocale = LocaleManager.systemLocale;
         List<LanguageBean> languageList = new ArrayList<>();
@@ -174,7 +174,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         // the same lazily created adapter.
         adapter.setList(languageList);
         // A tapped row becomes the one selected language; confirming applies selectedLanguage.
-        ((LanguageAdapter) adapter$delegate.getValue()).setOnItemClickListener((rowAdapter, view, position) -> {
+        adapter.setOnItemClickListener((rowAdapter, view, position) -> {
             LanguageBean tapped = (LanguageBean) rowAdapter.getItem(position);
             for (Object row : rowAdapter.getData()) {
                 ((LanguageBean) row).setSelected(row == tapped);
@@ -211,7 +211,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
                             // The layout manager and adapter are attached only here. initView only
                             // supplies the list.
                             rvList.setLayoutManager(new LinearLayoutManager(this));
-                            LanguageAdapter adapter = (LanguageAdapter) adapter$delegate.getValue();
+                            LanguageAdapter adapter = (LanguageAdapter) adapterLazy.getValue();
                             binding.rvList.setAdapter(adapter);
                             return;
                         }
