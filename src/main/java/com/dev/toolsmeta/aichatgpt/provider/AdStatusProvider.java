@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdStatusProvider extends ContentProvider {
     /**
-     * -1 is UriMatcher.NO_MATCH, which match returns for any URI not added below.
+     * match returns UriMatcher.NO_MATCH for any URI not added below.
      */
-    public static final UriMatcher uriMatcher = new UriMatcher(-1);
+    public static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     public static final String[] projection;
 
     static {

@@ -184,8 +184,8 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
         intent.putExtra("package_name", this.getPackageName());
         intent.putExtra("command", "start");
         intent.putExtra("timestamp", System.currentTimeMillis());
-        // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so receivers in stopped apps also get it.
-        intent.addFlags(32);
+        // With FLAG_INCLUDE_STOPPED_PACKAGES, receivers in stopped apps also get it.
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         sendBroadcast(intent);
     }
 

@@ -188,9 +188,8 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
             d.f0("binding");
             throw null;
         }
-        // 4 is View.INVISIBLE. The icon keeps its space, so the header does not shift when it
-        // returns.
-        activityProBinding.ivLeft.setVisibility(4);
+        // Invisible, the icon keeps its space, so the header does not shift when it returns.
+        activityProBinding.ivLeft.setVisibility(View.INVISIBLE);
         activityProBinding = this.binding;
         if (activityProBinding == null) {
             d.f0("binding");

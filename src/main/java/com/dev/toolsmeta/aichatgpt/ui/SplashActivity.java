@@ -125,9 +125,9 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
                 intent.putExtra("package_name", getPackageName());
                 intent.putExtra("command", "stop");
                 intent.putExtra("timestamp", System.currentTimeMillis());
-                // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so receivers in stopped apps also
-                // get the broadcast.
-                intent.addFlags(32);
+                // With FLAG_INCLUDE_STOPPED_PACKAGES, receivers in stopped apps also get the
+                // broadcast.
+                intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 sendBroadcast(intent);
                 finish();
             }
