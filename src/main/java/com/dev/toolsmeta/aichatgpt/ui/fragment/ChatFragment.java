@@ -58,12 +58,12 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
 
     @Override
     public final void initData() {
-        RoundTextView chat = ((FragmentChatBinding) getBinding()).chat;
+        RoundTextView chat = getBinding().chat;
         d.o(chat, "chat");
         // The chat view and the input box share StartChatAction and differ only in the integer
         // passed: 0 here, 1 for the input box.
         ClickBinder.bindClick(this, chat, new StartChatAction(this, 0));
-        RoundFrameLayout input = ((FragmentChatBinding) getBinding()).input;
+        RoundFrameLayout input = getBinding().input;
         d.o(input, "input");
         ClickBinder.bindClick(this, input, new StartChatAction(this, 1));
         // Launched in the fragment's lifecycle scope, so the loader is cancelled when the
@@ -73,8 +73,8 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
 
     @Override
     public final void initView() {
-        ((FragmentChatBinding) getBinding()).rvContent.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((FragmentChatBinding) getBinding()).rvContent.setAdapter(getAdapter());
+        getBinding().rvContent.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().rvContent.setAdapter(getAdapter());
         // SyspromptAdapter hands a tapped prompt (inner adapter, position) to this listener: the
         // prompt opens a new chat with it in the input.
         getAdapter().setOnItemClickListener((promptAdapter, view, position) -> {
@@ -133,13 +133,13 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((FragmentChatBinding) getBinding()).smallView.getClass();
+        getBinding().smallView.getClass();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((FragmentChatBinding) getBinding()).smallView.getClass();
+        getBinding().smallView.getClass();
         c.n("!load ad");
     }
 

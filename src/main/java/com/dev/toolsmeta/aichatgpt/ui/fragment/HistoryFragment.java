@@ -80,8 +80,8 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
 
     @Override
     public final void initView() {
-        ((FragmentHistoryBinding) getBinding()).tvHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((FragmentHistoryBinding) getBinding()).tvHistory.setAdapter(getAdapter());
+        getBinding().tvHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().tvHistory.setAdapter(getAdapter());
         // Installs the empty view into the adapter's empty-view container (BRVAH setEmptyView).
         ViewEmptyLayoutBinding viewEmptyLayoutBinding = (ViewEmptyLayoutBinding) this.emptyLayoutLazy.getValue();
         if (viewEmptyLayoutBinding != null) {
