@@ -37,8 +37,6 @@ import com.dev.toolsmeta.aichatgpt.widget.round.RoundLinearLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import constants.AppConstants;
-
 import purchase.PurchaseCallback;
 import purchase.PurchaseRegistry;
 
@@ -183,10 +181,7 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
 
                                     TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
                                     activityMainBinding4.tabLayout.addOnTabSelectedListener(tabSelectionListener);
-                                    ReportAnalytics reportAnalytics = ReportAnalytics.INSTANCE;
-                                    AIApp app = AIApp.instance;
                                     d.o(AppHelpers.getApp().getPackageName(), "getPackageName(...)");
-                                    String appName = AppConstants.appName;
                                     // Lookup errors are only printed, so the report below is still
                                     // sent.
                                     try {
@@ -283,7 +278,6 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ArrayList registered = PurchaseRegistry.listeners;
         // Undoes the registration from initData so the registry does not keep a destroyed
         // activity.
         PurchaseRegistry.listeners.remove(this);

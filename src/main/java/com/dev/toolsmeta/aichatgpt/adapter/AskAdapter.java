@@ -14,16 +14,12 @@ import com.dev.toolsmeta.aichatgpt.beans.AskItemBean;
 public final class AskAdapter extends BaseMultiItemQuickAdapter<AskItemBean, BaseViewHolder> {
     public AskAdapter() {
         super(null);
-        int item_chat_self = LayoutIds.item_chat_self;
-        int item_chat_ai = LayoutIds.item_chat_ai;
-
-        addItemType(0, item_chat_self);
-        addItemType(1, item_chat_ai);
+        addItemType(0, LayoutIds.item_chat_self);
+        addItemType(1, LayoutIds.item_chat_ai);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, AskItemBean item) {
-        AskItemBean bean = item;
+    public final void convert(BaseViewHolder holder, AskItemBean bean) {
         holder.setText(ViewIdRes.tv_text, bean.getMessage());
         // Both branches set the icon because holders are reused; a stop icon shows while the item
         // is speaking.

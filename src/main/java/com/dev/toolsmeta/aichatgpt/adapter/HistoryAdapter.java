@@ -16,8 +16,7 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryItemBean, Base
     }
 
     @Override
-    protected final void convert(BaseViewHolder holder, HistoryItemBean item) {
-        HistoryItemBean bean = item;
+    protected final void convert(BaseViewHolder holder, HistoryItemBean bean) {
         // Both fields are set on every bind because recycled rows keep old text.
         holder.setText(ViewIdRes.tv_sum, bean.getSummary());
         holder.setText(ViewIdRes.tv_last, bean.getLast());

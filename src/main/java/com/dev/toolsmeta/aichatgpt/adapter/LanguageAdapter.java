@@ -10,7 +10,6 @@ import app.main.ViewIdRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.LanguageBean;
 
 import app.context.AppHelpers;
@@ -29,8 +28,7 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
     }
 
     @Override
-    protected final void convert(BaseViewHolder holder, LanguageBean item) {
-        LanguageBean bean = item;
+    protected final void convert(BaseViewHolder holder, LanguageBean bean) {
         String country = bean.getCountry();
 
         // Flag assets use GB for the United Kingdom
@@ -38,7 +36,6 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
             country = "GB";
         }
 
-        AIApp app = AIApp.instance;
         AssetManager mgr = AppHelpers.getApp().getAssets();
         Bitmap bmp = null;
         try {

@@ -16,8 +16,7 @@ public final class SysItemAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected final void convert(BaseViewHolder holder, String item) {
-        String sys = item;
-        holder.setText(ViewIdRes.tv_content, sys);
+        holder.setText(ViewIdRes.tv_content, item);
     }
 
 }

@@ -58,9 +58,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         // While key_guide is unset, each visit overwrites key_first_time with now. Once key_guide
         // is true, the native ad is hidden instead.
         if (!SPUtils.getInstance().getBoolean("key_guide", false)) {
-            SPUtils spUtils = SPUtils.getInstance();
-            long currentTimeMillis = System.currentTimeMillis();
-            spUtils.put("key_first_time", currentTimeMillis);
+            SPUtils.getInstance().put("key_first_time", System.currentTimeMillis());
         } else {
             binding.nativeAdView.setVisibility(View.GONE);
         }

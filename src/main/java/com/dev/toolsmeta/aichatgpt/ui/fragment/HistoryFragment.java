@@ -21,7 +21,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dev.toolsmeta.aichatgpt.MainActivity;
 import com.dev.toolsmeta.aichatgpt.adapter.HistoryAdapter;
 import com.dev.toolsmeta.aichatgpt.base.BaseFragment;
@@ -69,9 +68,7 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
             d.o(roundTextView, "start");
             ClickBinder.bindClick(this, roundTextView, new EmptyViewBinder(this, 0));
         }
-        BaseQuickAdapter adapter = getAdapter();
-        int[] clickIds = {ViewIdRes.iv_menu};
-        adapter.addChildClickViewIds(clickIds);
+        getAdapter().addChildClickViewIds(ViewIdRes.iv_menu);
         getAdapter().setOnItemChildClickListener(new HistoryItemClickListener(this));
         // Launched in the fragment's lifecycle scope, so the update is cancelled when the
         // fragment's lifecycle ends.
