@@ -8,15 +8,15 @@ import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel
 import app.summary.SummaryCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import q.b_2
 import kotlin.coroutines.CoroutineContext
 
 class SummaryService : Service(), CoroutineScope {
-    val scope = b_2.a()
+    val scope = SupervisorJob()
     /**
-     * Coroutines launched here run on the main thread under the job returned by b_2.a().
+     * Coroutines launched here run on the main thread under the supervisor job.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scope

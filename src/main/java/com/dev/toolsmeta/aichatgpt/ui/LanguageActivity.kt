@@ -35,7 +35,7 @@ class LanguageActivity : BaseActivity<BaseViewModel>() {
         }
         // buildLanguageData also presets selectedLanguage, so confirming without tapping keeps the
         // current language.
-        adapter.a_5 = buildLanguageData()
+        adapter.setList(buildLanguageData())
         adapter.onLanguageClick = { selectedLanguage = it }
         ViewClicks.onClick(this, binding.ivRight) {
             selectedLanguage?.let {

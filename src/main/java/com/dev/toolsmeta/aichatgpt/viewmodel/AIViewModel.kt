@@ -1,8 +1,6 @@
 package com.dev.toolsmeta.aichatgpt.viewmodel
 
-import a5.z_2
 import androidx.lifecycle.MutableLiveData
-import b5.b_2
 import com.dev.toolsmeta.aichatgpt.base.BaseViewModel
 import com.dev.toolsmeta.aichatgpt.beans.AskItemBean
 import com.dev.toolsmeta.aichatgpt.beans.SimpleBean
@@ -10,6 +8,7 @@ import com.dev.toolsmeta.aichatgpt.beans.SyspromptItemBean
 import config.AppContext
 import locale.LocaleManager
 import logging.Logger
+import okhttp3.OkHttpClient
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 
@@ -33,20 +32,20 @@ class AIViewModel : BaseViewModel() {
 
     private object ChatApiProvider : Function0<api.VideoService> {
         override fun invoke(): api.VideoService {
-            return api.ApiClient.instance.retrofit!!.b(api.VideoService::class.java)
+            return api.ApiClient.instance.retrofit!!.create(api.VideoService::class.java)
         }
     }
 
     /**
      * Each of the three builder settings gets 120 seconds.
      */
-    private object HttpClientProvider : Function0<z_2> {
-        override fun invoke(): z_2 {
-            val builder = z_2().c()
-            builder.x = b_2.b(120L, TimeUnit.SECONDS)
-            builder.y = b_2.b(120L, TimeUnit.SECONDS)
-            builder.z = b_2.b(120L, TimeUnit.SECONDS)
-            return z_2(builder)
+    private object HttpClientProvider : Function0<OkHttpClient> {
+        override fun invoke(): OkHttpClient {
+            val builder = OkHttpClient().newBuilder()
+            builder.connectTimeout(120L, TimeUnit.SECONDS)
+            builder.readTimeout(120L, TimeUnit.SECONDS)
+            builder.writeTimeout(120L, TimeUnit.SECONDS)
+            return builder.build()
         }
     }
 
