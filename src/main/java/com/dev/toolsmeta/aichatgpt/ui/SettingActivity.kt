@@ -10,8 +10,9 @@ import com.dev.toolsmeta.aichatgpt.databinding.ActivitySettingBinding
 import com.dev.toolsmeta.aichatgpt.ui.dialog.RateUsPopupView
 import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 import ext.click
-import popup.PopupConfig
 
 class SettingActivity : BaseActivity<AIViewModel>() {
     lateinit var binding: ActivitySettingBinding
@@ -55,18 +56,18 @@ class SettingActivity : BaseActivity<AIViewModel>() {
         }
 
         click(this, binding.itRateUs) {
-            val config = PopupConfig()
-            config.dismissOnTouchOutside = true
+            val config = PopupInfo()
+            config.isDismissOnTouchOutside = true
             config.isDestroyOnDismiss = false
             config.hasShadowBg = true
             config.isViewMode = true
-            config.popupType = 1
+            config.popupType = PopupType.Center
 
             // A new popup is built and configured on every tap, so no popup state carries over
             // between taps.
             val basePopupView: BasePopupView = RateUsPopupView(this)
-            basePopupView.s = config
-            basePopupView.o()
+            basePopupView.popupInfo = config
+            basePopupView.show()
         }
     }
 

@@ -65,7 +65,7 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.shimmerContainer.visibility = View.VISIBLE
         val adPlace = AdCacheManager.getPlaceBean("adNat")
         if (adPlace == null) {
-            binding.shimmerContainer.c()
+            binding.shimmerContainer.stopShimmer()
             binding.shimmerContainer.visibility = View.GONE
             return
         }
@@ -74,7 +74,7 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (hasCachedAd) {
             val cacheObject = AdCacheManager.getCachedAd(adPlace.adPlace)
             if (cacheObject == null) {
-                binding.shimmerContainer.c()
+                binding.shimmerContainer.stopShimmer()
                 binding.shimmerContainer.visibility = View.GONE
                 return
             }
@@ -85,7 +85,7 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
                 nativeAdView.showAd(binding.flAdContainer)
                 // The show time feeds the interval check above and throttles the next refresh.
                 nativeAdTime = System.currentTimeMillis()
-                binding.shimmerContainer.c()
+                binding.shimmerContainer.stopShimmer()
                 binding.shimmerContainer.visibility = View.GONE
                 // Removed after showing so the same cached ad is not shown twice.
                 AdCacheManager.removeCachedAd(cacheObject)
@@ -97,7 +97,7 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
                         binding.flAdContainer.visibility = View.VISIBLE
                         nativeAdView.showAd(binding.flAdContainer)
                         nativeAdTime = System.currentTimeMillis()
-                        binding.shimmerContainer.c()
+                        binding.shimmerContainer.stopShimmer()
                         binding.shimmerContainer.visibility = View.GONE
                         AdCacheManager.removeCachedAd(nativeAd)
                     }
@@ -106,7 +106,7 @@ class LargeNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // On failure the whole ad area is hidden and nativeAdTime stays unchanged, so the
                 // next refresh tries again.
                 override fun onAdFailed(error: AdError) {
-                    binding.shimmerContainer.c()
+                    binding.shimmerContainer.stopShimmer()
                     binding.shimmerContainer.visibility = View.GONE
                     binding.flAdContainer.visibility = View.GONE
                 }

@@ -69,7 +69,7 @@ class MessagePopupAdListener(private val popupView: GetMessagePopupView) : AdCal
             } else {
                 popupView.binding.progressBar.visibility = View.GONE
                 popupView.binding.tvWatchAd.text = popupView.context.getString(R.string.gotIt)
-                ToastUtils.b(R.string.pleaseGetEnoughMessagesToContinue)
+                ToastUtils.showShort(R.string.pleaseGetEnoughMessagesToContinue)
                 // With no ad at all, no reward is granted and the secondary action runs instead.
                 popupView.listener?.onSecondaryAction()
             }
