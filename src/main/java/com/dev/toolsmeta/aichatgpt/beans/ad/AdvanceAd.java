@@ -76,7 +76,6 @@ public final class AdvanceAd extends AdObject<NativeAd> {
         // callback fires.
         AdLoader adLoader2 = null;
         if (adPlacementId != null) {
-            AIApp instance = AIApp.instance;
             AIApp context = AppHelpers.getApp();
             adLoader2 = new AdLoader.Builder(context, adPlacementId).forNativeAd(nativeAd -> handleAdLoaded(this, nativeAd)).withNativeAdOptions(adOptionsBuilder.build()).withAdListener(new AdListener() {
 

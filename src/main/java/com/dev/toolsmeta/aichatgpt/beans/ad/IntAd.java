@@ -53,7 +53,6 @@ public final class IntAd extends AdObject<InterstitialAd> {
         String adId = getAdPlacementId();
 
         if (adId != null) {
-            AIApp instance = AIApp.instance;
             AIApp context = AppHelpers.getApp();
             InterstitialAd.load(context, adId, adRequest, new InterstitialAdLoadCallback() {
 

@@ -47,7 +47,6 @@ public final class OpenAd extends AdObject<AppOpenAd> {
         String adId = getAdPlacementId();
 
         if (adId != null) {
-            AIApp instance = AIApp.instance;
             AIApp context = AppHelpers.getApp();
             AppOpenAd.load(context, adId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
 
