@@ -173,7 +173,6 @@ public final class LargeNativeView extends FrameLayout {
             id = ViewIdRes.shimmer;
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer != null) {
-                FrameLayout root = (FrameLayout) rootView;
                 return;
             }
         }

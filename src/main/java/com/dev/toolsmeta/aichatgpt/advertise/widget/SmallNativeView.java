@@ -93,7 +93,6 @@ public final class SmallNativeView extends FrameLayout {
             id = ViewIdRes.shimmer;
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer != null) {
-                FrameLayout root = (FrameLayout) rootView;
                 return;
             }
         }
