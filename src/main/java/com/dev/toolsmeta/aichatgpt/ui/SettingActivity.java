@@ -96,42 +96,42 @@ public final class SettingActivity extends BaseActivity<AIViewModel> {
         // but not passed to the binding.
         View rootView = getRootView();
         int id = ViewIdRes.it_language;
-        ItemView itemView3 = (ItemView) ViewBindings.findChildViewById(rootView, id);
-        if (itemView3 != null) {
+        ItemView itLanguage = ViewBindings.findChildViewById(rootView, id);
+        if (itLanguage != null) {
             id = ViewIdRes.it_privacy;
-            ItemView itemView4 = (ItemView) ViewBindings.findChildViewById(rootView, id);
-            if (itemView4 != null) {
+            ItemView itPrivacy = ViewBindings.findChildViewById(rootView, id);
+            if (itPrivacy != null) {
                 id = ViewIdRes.it_rate_us;
-                ItemView itemView = (ItemView) ViewBindings.findChildViewById(rootView, id);
-                if (itemView != null) {
+                ItemView itRateUs = ViewBindings.findChildViewById(rootView, id);
+                if (itRateUs != null) {
                     id = ViewIdRes.it_share;
-                    ItemView itemView2 = (ItemView) ViewBindings.findChildViewById(rootView, id);
-                    if (itemView2 != null) {
+                    ItemView itShare = ViewBindings.findChildViewById(rootView, id);
+                    if (itShare != null) {
                         id = ViewIdRes.it_version;
-                        ItemView itemView5 = (ItemView) ViewBindings.findChildViewById(rootView, id);
-                        if (itemView5 != null) {
+                        ItemView itVersion = ViewBindings.findChildViewById(rootView, id);
+                        if (itVersion != null) {
                             id = ViewIdRes.iv_left;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                            if (imageView != null) {
+                            ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
+                            if (ivLeft != null) {
                                 id = ViewIdRes.ll_toolbar;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                                if (frameLayout != null) {
+                                FrameLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
+                                if (llToolbar != null) {
                                     id = ViewIdRes.tv_actionbar_title;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (textView != null) {
+                                    TextView tvActionbarTitle = ViewBindings.findChildViewById(rootView, id);
+                                    if (tvActionbarTitle != null) {
                                         id = ViewIdRes.tv_title;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (textView2 != null) {
+                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                                        if (tvTitle != null) {
                                             id = ViewIdRes.upgrade;
-                                            RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
-                                            if (roundTextView != null) {
-                                                this.binding = new ActivitySettingBinding((LinearLayout) rootView, itemView3, itemView4, itemView, itemView2, itemView5, imageView, frameLayout, textView2, roundTextView);
+                                            RoundTextView upgrade = ViewBindings.findChildViewById(rootView, id);
+                                            if (upgrade != null) {
+                                                this.binding = new ActivitySettingBinding((LinearLayout) rootView, itLanguage, itPrivacy, itRateUs, itShare, itVersion, ivLeft, llToolbar, tvTitle, upgrade);
                                                 // Shown as the value of the version item. The check
                                                 // rejects a null result with an error that names the
                                                 // getter.
                                                 String appVersionName = c.s();
                                                 d.o(appVersionName, "getAppVersionName(...)");
-                                                itemView5.setValue(appVersionName);
+                                                itVersion.setValue(appVersionName);
                                                 ActivitySettingBinding settingBinding = this.binding;
                                                 if (settingBinding != null) {
                                                     // The title is set to the premium-user string on
