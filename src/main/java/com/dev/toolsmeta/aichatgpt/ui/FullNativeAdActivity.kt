@@ -111,7 +111,7 @@ class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
                     c.n("ad.getAdStyle() "+ad1.responseInfo?.mediationAdapterClassName)
 
                     //facebook广告样式
-                    val ratio = if(isFb){
+                    val layoutId = if(isFb){
                         // fbAdMidRatio is read here and only logged.
                         val percentageValue = AdConfigLoader.loadAdConfig().fbAdMidRatio
                         val generate =  kotlin.random.Random.nextInt(0..9)
@@ -134,7 +134,7 @@ class FullNativeAdActivity: BaseActivity<BaseViewModel>(){
 
                     // Not attached here; the root must be a NativeAdView or the cast throws into
                     // the catch.
-                    val bindView = LayoutInflater.from(AIApp.instance).inflate(ratio, container, false) as NativeAdView
+                    val bindView = LayoutInflater.from(AIApp.instance).inflate(layoutId, container, false) as NativeAdView
                     NativeAdBinder.bind(ad1, bindView)
 
 
