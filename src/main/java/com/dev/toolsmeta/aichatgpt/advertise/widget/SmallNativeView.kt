@@ -36,7 +36,7 @@ class SmallNativeView(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SourceStyle)
         // Reads the first attribute of SourceStyle; this is null when the layout does not set it.
-        source = typedArray.getString(0)
+        source = typedArray.getString(R.styleable.SourceStyle_source)
         typedArray.recycle()
 
         // Inflating with this as the root attaches the layout to this view.

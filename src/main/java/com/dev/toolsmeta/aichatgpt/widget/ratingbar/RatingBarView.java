@@ -46,10 +46,10 @@ public class RatingBarView extends LinearLayout {
         // indices within R.styleable.RatingBarView
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingBarView);
         // Defaults are 20 px per star and 5 stars. Drawables not set in XML come back null.
-        starImageSize = a.getDimension(3, 20);
-        starCount = a.getInteger(0, 5);
-        starEmptyDrawable = a.getDrawable(1);
-        starFillDrawable = a.getDrawable(2);
+        starImageSize = a.getDimension(R.styleable.RatingBarView_starImageSize, 20);
+        starCount = a.getInteger(R.styleable.RatingBarView_starCount, 5);
+        starEmptyDrawable = a.getDrawable(R.styleable.RatingBarView_starEmpty);
+        starFillDrawable = a.getDrawable(R.styleable.RatingBarView_starFill);
         a.recycle();
 
         // Stars are built only here. The setters below change fields but do not rebuild or repaint
