@@ -52,11 +52,8 @@ public final class AdStatusProvider extends ContentProvider {
 
             long timestamp = sharedPreferences.getLong("timestamp", 0);
 
-            Integer watchedVal = watched;
-            Long timestampVal = timestamp;
-
             MatrixCursor cursor = new MatrixCursor(AdStatusProvider.projection);
-            cursor.addRow(new Object[]{watchedVal, timestampVal});
+            cursor.addRow(new Object[]{watched, timestamp});
             return cursor;
         }
         // An unmatched URI, or a provider without a context, gets null rather than an empty
