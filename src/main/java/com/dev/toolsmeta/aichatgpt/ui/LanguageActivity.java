@@ -89,8 +89,8 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         boolean isCurrentLocaleSelected = Intrinsics.areEqual(currentLocale.getLanguage(), systemLocale.getLanguage());
         LanguageBean systemLanguage = new LanguageBean(country, language, displayName, isCurrentLocaleSelected);
 
-        boolean isUSSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "en");
-        LanguageBean languageUS = new LanguageBean("GB", "en", "English", isUSSelected);
+        boolean isEnglishSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "en");
+        LanguageBean languageEnglish = new LanguageBean("GB", "en", "English", isEnglishSelected);
 
         boolean isChineseSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "zh");
         LanguageBean languageChinese = new LanguageBean("CN", "zh", "中文", isChineseSelected);
@@ -116,7 +116,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         boolean isIndonesianSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "id");
         LanguageBean languageIndonesian = new LanguageBean("ID", "id", "Bahasa Indonesia", isIndonesianSelected);
 
-        languageList.add(languageUS);
+        languageList.add(languageEnglish);
         languageList.add(languageChinese);
         languageList.add(languageJapanese);
         languageList.add(languageKorean);
@@ -145,8 +145,8 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
             languageList.add(0, matchingLanguage);
             boolean isMatchingEnglish = Intrinsics.areEqual(matchingLanguage.getLan(), "en");
             if (!isMatchingEnglish) {
-                languageList.remove(languageUS);
-                languageList.add(1, languageUS);
+                languageList.remove(languageEnglish);
+                languageList.add(1, languageEnglish);
             }
         } else {
             // If the system language is not in the set, its own entry goes first. Example: system
