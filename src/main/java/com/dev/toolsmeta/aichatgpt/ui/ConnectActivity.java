@@ -61,12 +61,12 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
 
         // entry_from_time is used as a percentage and defaults to 20 when absent. A value outside
         // 0..100 throws, which aborts initView.
-        int fromAction = getIntent().getIntExtra("entry_from_time", 20);
-        if (fromAction < 0 || fromAction > 100) {
+        int fromTime = getIntent().getIntExtra("entry_from_time", 20);
+        if (fromTime < 0 || fromTime > 100) {
             throw new IllegalArgumentException("percent must be in 0..100");
         }
         // Roll against the given percentage to pick which button flow is shown
-        boolean loadAdForPercent = Random.Default.nextInt(100) < fromAction;
+        boolean loadAdForPercent = Random.Default.nextInt(100) < fromTime;
         // A preloaded ad is bound directly. Otherwise a new load starts, and ConnectAdCallback
         // gets the same roll result. If adLoaded is true but nativeAd is null, no ad is bound and
         // no load starts.
