@@ -54,7 +54,6 @@ public final class AIViewModel extends BaseViewModel {
         String language = c.q().getLanguage();
         ArrayList result = new ArrayList();
         try {
-            String str = ChatLimits.tag;
             // Each parseInt failure is swallowed and leaves the earlier limit in place. If only
             // the second parse fails, the total limit is updated but the message limit is not.
             ChatLimits.maxTotalLength = Integer.parseInt(simpleBean.getClient_cfg().getMax_total_len());
