@@ -18,21 +18,21 @@ import com.dev.toolsmeta.aichatgpt.R;
  */
 public final class ViewFooterLoadingBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
 
-  public ViewFooterLoadingBinding(@NonNull LinearLayout rootLayout,
+  public ViewFooterLoadingBinding(@NonNull LinearLayout rootView,
       @NonNull LottieAnimationView loadingAnimation) {
-    this.rootLayout = rootLayout;
+    this.rootView = rootView;
     this.loadingAnimation = loadingAnimation;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   @NonNull

@@ -14,22 +14,22 @@ import app.main.LayoutIds;
 import app.main.ViewIdRes;
 
 public final class ViewTabLayoutBinding implements ViewBinding {
-  public final LinearLayout rootLayout;
+  public final LinearLayout rootView;
 
   public final ImageView tabIcon;
 
   public final TextView tabText;
 
-  public ViewTabLayoutBinding(LinearLayout rootLayout, ImageView tabIcon,
+  public ViewTabLayoutBinding(LinearLayout rootView, ImageView tabIcon,
       TextView tabText) {
-    this.rootLayout = rootLayout;
+    this.rootView = rootView;
     this.tabIcon = tabIcon;
     this.tabText = tabText;
   }
 
   @Override
   public final View getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   public static ViewTabLayoutBinding inflate(LayoutInflater inflater) {

@@ -83,7 +83,7 @@ class HistoryFragment : BaseFragment<MainActivity, FragmentHistoryBinding, AIVie
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
-        emptyBinding?.rootLayout?.let { container ->
+        emptyBinding?.rootView?.let { container ->
             val oldSize: Int = adapter.itemCount
             // 仅在首次创建空布局容器时才通知列表插入
             var invalidate = false
