@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -514,10 +513,6 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                         val rvAdapter = listRv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
                         val bitmaps = arrayListOf<Bitmap>()
                         rvAdapter?.apply {
-                            Paint()
-                            val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
-                            val cacheSize = maxMemory / 8
-
                             // Only the two newest items are rendered. Position 1, the older one,
                             // is drawn first so the image reads top to bottom.
                             for (position in 1 downTo 0) {
@@ -582,7 +577,6 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                                     startY += sliceHeight
                                 }
                                 bitmap.recycle()
-                                val bitmapHeight = holder.itemView.measuredHeight
                             }
                         }
                         // If no strip was cut, the merged size is zero, createBitmap throws, and
@@ -648,8 +642,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
     }
 
     fun updateEmptyView() {
-        val s = adapter.data
-        if (s.isEmpty()) {
+        if (adapter.data.isEmpty()) {
             binding.llHelp.visibility = View.VISIBLE
 
         } else binding.llHelp.visibility = View.GONE
@@ -661,8 +654,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
      */
     fun hideLoadingFooter() {
         adapter.removeHeaderView(footerBinding.root)
-        val loadingAnimationView = footerBinding.loadingAnimation
-        loadingAnimationView.cancelAnimation()
+        footerBinding.loadingAnimation.cancelAnimation()
     }
 
     fun showMessageLimitPopup() {
