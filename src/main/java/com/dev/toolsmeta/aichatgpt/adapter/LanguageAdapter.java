@@ -10,7 +10,6 @@ import app.main.ViewIdRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dev.toolsmeta.aichatgpt.AIApp;
 import com.dev.toolsmeta.aichatgpt.beans.LanguageBean;
 
 import app.context.AppHelpers;
@@ -29,16 +28,14 @@ public final class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseVi
     }
 
     @Override
-    protected final void convert(BaseViewHolder holder, LanguageBean item) {
-        LanguageBean bean = item;
-        String country = bean.getC();
+    protected final void convert(BaseViewHolder holder, LanguageBean bean) {
+        String country = bean.getCountry();
 
         // Flag assets use GB for the United Kingdom
         if (StringsKt.contains(country, "UK", false)) {
             country = "GB";
         }
 
-        AIApp app = AIApp.instance;
         AssetManager mgr = AppHelpers.getApp().getAssets();
         Bitmap bmp = null;
         try {

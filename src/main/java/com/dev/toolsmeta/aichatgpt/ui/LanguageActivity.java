@@ -46,7 +46,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
      * The adapter is created on the first getValue, and initBinding and initView then share that
      * one object.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(new ServiceProvider(16));
+    public final Lazy adapterLazy = LazyKt.lazy(new ServiceProvider(16));
     public LanguageBean selectedLanguage;
 
     @Override
@@ -59,14 +59,12 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         // While key_guide is unset, each visit overwrites key_first_time with now. Once key_guide
         // is true, the native ad is hidden instead.
         if (!SPUtils.getInstance().getBoolean("key_guide", false)) {
-            SPUtils spUtils = SPUtils.getInstance();
-            long currentTimeMillis = System.currentTimeMillis();
-            spUtils.put("key_first_time", currentTimeMillis);
+            SPUtils.getInstance().put("key_first_time", System.currentTimeMillis());
         } else {
             binding.nativeAdView.setVisibility(View.GONE);
         }
 
-        LanguageAdapter adapter = (LanguageAdapter) adapter$delegate.getValue();
+        LanguageAdapter adapter = (LanguageAdapter) adapterLazy.getValue();
         Locale currentLocale = AppGlobals.appLocale();
         Locale systemLocale = LocaleManager.systemLocale;
         List<LanguageBean> languageList = new ArrayList<>();
@@ -92,8 +90,8 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         boolean isCurrentLocaleSelected = Intrinsics.areEqual(currentLocale.getLanguage(), systemLocale.getLanguage());
         LanguageBean systemLanguage = new LanguageBean(country, language, displayName, isCurrentLocaleSelected);
 
-        boolean isUSSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "en");
-        LanguageBean languageUS = new LanguageBean("GB", "en", "English", isUSSelected);
+        boolean isEnglishSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "en");
+        LanguageBean languageEnglish = new LanguageBean("GB", "en", "English", isEnglishSelected);
 
         boolean isChineseSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "zh");
         LanguageBean languageChinese = new LanguageBean("CN", "zh", "中文", isChineseSelected);
@@ -119,7 +117,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         boolean isIndonesianSelected = Intrinsics.areEqual(currentLocale.getLanguage(), "id");
         LanguageBean languageIndonesian = new LanguageBean("ID", "id", "Bahasa Indonesia", isIndonesianSelected);
 
-        languageList.add(languageUS);
+        languageList.add(languageEnglish);
         languageList.add(languageChinese);
         languageList.add(languageJapanese);
         languageList.add(languageKorean);
@@ -148,8 +146,8 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
             languageList.add(0, matchingLanguage);
             boolean isMatchingEnglish = Intrinsics.areEqual(matchingLanguage.getLan(), "en");
             if (!isMatchingEnglish) {
-                languageList.remove(languageUS);
-                languageList.add(1, languageUS);
+                languageList.remove(languageEnglish);
+                languageList.add(1, languageEnglish);
             }
         } else {
             // If the system language is not in the set, its own entry goes first. Example: system
@@ -175,7 +173,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         // the same lazily created adapter.
         adapter.setList(languageList);
         // A tapped row becomes the one selected language; confirming applies selectedLanguage.
-        ((LanguageAdapter) adapter$delegate.getValue()).setOnItemClickListener((rowAdapter, view, position) -> {
+        adapter.setOnItemClickListener((rowAdapter, view, position) -> {
             LanguageBean tapped = (LanguageBean) rowAdapter.getItem(position);
             for (Object row : rowAdapter.getData()) {
                 ((LanguageBean) row).setSelected(row == tapped);
@@ -212,7 +210,7 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
                             // The layout manager and adapter are attached only here. initView only
                             // supplies the list.
                             rvList.setLayoutManager(new LinearLayoutManager(this));
-                            LanguageAdapter adapter = (LanguageAdapter) adapter$delegate.getValue();
+                            LanguageAdapter adapter = (LanguageAdapter) adapterLazy.getValue();
                             binding.rvList.setAdapter(adapter);
                             return;
                         }

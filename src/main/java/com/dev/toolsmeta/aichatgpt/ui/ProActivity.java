@@ -189,9 +189,8 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 4 is View.INVISIBLE. The icon keeps its space, so the header does not shift when it
-        // returns.
-        activityProBinding.ivLeft.setVisibility(4);
+        // Invisible, the icon keeps its space, so the header does not shift when it returns.
+        activityProBinding.ivLeft.setVisibility(View.INVISIBLE);
         activityProBinding = this.binding;
         if (activityProBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,42 +212,42 @@ public final class ProActivity extends BaseActivity<BuyViewModel> implements Pur
         // the binding.
         View rootView = getRootView();
         int id = ViewIdRes.iv_left;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView != null) {
+        ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
+        if (ivLeft != null) {
             id = ViewIdRes.ll_once;
-            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (roundLinearLayout != null) {
+            RoundLinearLayout llOnce = ViewBindings.findChildViewById(rootView, id);
+            if (llOnce != null) {
                 id = ViewIdRes.ll_week;
-                RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
-                if (roundLinearLayout2 != null) {
+                RoundLinearLayout llWeek = ViewBindings.findChildViewById(rootView, id);
+                if (llWeek != null) {
                     id = ViewIdRes.tv_actionbar_title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (textView != null) {
+                    TextView tvActionbarTitle = ViewBindings.findChildViewById(rootView, id);
+                    if (tvActionbarTitle != null) {
                         id = ViewIdRes.tv_buy;
-                        RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
-                        if (roundTextView != null) {
+                        RoundTextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+                        if (tvBuy != null) {
                             id = ViewIdRes.tv_link;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                            if (appCompatTextView != null) {
+                            AppCompatTextView tvLink = ViewBindings.findChildViewById(rootView, id);
+                            if (tvLink != null) {
                                 id = ViewIdRes.tv_manager_gp;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                if (appCompatTextView2 != null) {
+                                AppCompatTextView tvManagerGp = ViewBindings.findChildViewById(rootView, id);
+                                if (tvManagerGp != null) {
                                     id = ViewIdRes.tv_manager_gp_btn;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (appCompatTextView3 != null) {
+                                    AppCompatTextView tvManagerGpBtn = ViewBindings.findChildViewById(rootView, id);
+                                    if (tvManagerGpBtn != null) {
                                         id = ViewIdRes.tv_price_once;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (textView2 != null) {
+                                        TextView tvPriceOnce = ViewBindings.findChildViewById(rootView, id);
+                                        if (tvPriceOnce != null) {
                                             id = ViewIdRes.tv_title;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                            if (textView3 != null) {
+                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                                            if (tvTitle != null) {
                                                 id = ViewIdRes.tv_title1;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                if (textView4 != null) {
+                                                TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
+                                                if (tvTitle1 != null) {
                                                     id = ViewIdRes.tv_week_price;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (textView5 != null) {
-                                                        this.binding = new ActivityProBinding((LinearLayout) rootView, imageView, roundLinearLayout, roundLinearLayout2, roundTextView, appCompatTextView, appCompatTextView3, textView2, textView5);
+                                                    TextView tvWeekPrice = ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvWeekPrice != null) {
+                                                        this.binding = new ActivityProBinding((LinearLayout) rootView, ivLeft, llOnce, llWeek, tvBuy, tvLink, tvManagerGpBtn, tvPriceOnce, tvWeekPrice);
                                                         // Registered only once all views are found. A
                                                         // missing view throws before this point.
                                                         PurchaseRegistry.register(this);

@@ -33,11 +33,11 @@ import okhttp3.OkHttpClient;
 import ui.chat.sse.SysPromptContinuationKt;
 
 public final class AIViewModel extends BaseViewModel {
-    public int count;
-    public boolean flag;
+    public int sendCount;
+    public boolean isSending;
     public final Lazy<VideoService> lazyValueA = (Lazy) LazyKt.lazy(new ServiceProvider(21));
     public final Lazy<OkHttpClient> lazyValueB = (Lazy) LazyKt.lazy(new ServiceProvider(22));
-    public final MutableLiveData liveData = new MutableLiveData();
+    public final MutableLiveData sendFailed = new MutableLiveData();
 
     /**
      * The prompt catalogue from the server: emits buildSyspromptItems of the answer when its
@@ -56,7 +56,6 @@ public final class AIViewModel extends BaseViewModel {
         String language = AppGlobals.appLocale().getLanguage();
         ArrayList result = new ArrayList();
         try {
-            String str = ChatLimits.tag;
             // Each parseInt failure is swallowed and leaves the earlier limit in place. If only
             // the second parse fails, the total limit is updated but the message limit is not.
             ChatLimits.maxTotalLength = Integer.parseInt(simpleBean.getClient_cfg().getMax_total_len());
