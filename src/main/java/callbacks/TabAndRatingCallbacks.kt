@@ -25,8 +25,8 @@ class TabAndRatingCallbacks(
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         (target as MainActivity).run {
             tab.customView = tabBindings[position].root
-            tabBindings[position].tabText.text = (tabLazy.value as Array<*>)[position] as String
-            tabBindings[position].tabIcon.setImageResource((defaultLazy.value as Array<*>)[position] as Int)
+            tabBindings[position].tabText.text = (tabTitlesLazy.value as Array<*>)[position] as String
+            tabBindings[position].tabIcon.setImageResource((tabIconsLazy.value as Array<*>)[position] as Int)
 
             // Only position 0 gets the start_color, so the first tab starts highlighted.
             // position must be a valid index into all three lists.

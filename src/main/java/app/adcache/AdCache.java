@@ -282,8 +282,8 @@ public abstract class AdCache {
         }
         Logger.log("加载广告 开始顺序加载广告... adPlace " + config.place);
         AIApp app = AppHelpers.getApp();
-        AdLoader adCallback = new AdLoader(app, config);
-        adCallback.callback = new AdLoadCallbacks(config, 0);
+        AdLoader loader = new AdLoader(app, config);
+        loader.callback = new AdLoadCallbacks(config, 0);
         // An empty placementId or a purchase leaves loading false and starts neither a load nor a
         // timer.
         if (config.placementId.length() != 0 && !isPurchased()) {
@@ -293,39 +293,39 @@ public abstract class AdCache {
             // adNat and adNat2Int load through AdCallback itself; the other places build their own
             // ad object. A place outside these five still gets a timer although nothing loads.
             if (Intrinsics.areEqual(place, "adNat")) {
-                adCallback.load();
+                loader.load();
             } else if (Intrinsics.areEqual(place, "adNat2Int")) {
-                adCallback.load();
+                loader.load();
             } else {
                 String placementId = config.placementId;
                 if (Intrinsics.areEqual(place, "adInt")) {
                     IntAd intAd = new IntAd();
                     intAd.setAdPlacementId(placementId);
                     intAd.setAdPlace(place);
-                    intAd.setAdCallback(new IntAdLoadCallback(adCallback, intAd, 0));
+                    intAd.setAdCallback(new IntAdLoadCallback(loader, intAd, 0));
                     intAd.loadAd();
                 } else if (Intrinsics.areEqual(place, "adOpen")) {
                     OpenAd openAd = new OpenAd();
                     openAd.setAdPlacementId(placementId);
                     openAd.setAdPlace(place);
-                    openAd.setAdCallback(new AdCallbackWrapper(adCallback, 1));
+                    openAd.setAdCallback(new AdCallbackWrapper(loader, 1));
                     openAd.loadAd();
                 } else if (Intrinsics.areEqual(place, "adReward")) {
                     RewardAd rewardAd = new RewardAd();
                     rewardAd.setAdPlacementId(placementId);
                     rewardAd.setAdPlace(place);
-                    rewardAd.setAdCallback(new AdCallbackWrapper(adCallback, 2));
+                    rewardAd.setAdCallback(new AdCallbackWrapper(loader, 2));
                     rewardAd.loadAd();
                 }
             }
             // Any earlier timer on this callback is cancelled before the new one replaces it.
-            CountDownTimer countDownTimer = adCallback.timeoutTimer;
+            CountDownTimer countDownTimer = loader.timeoutTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            adCallback.timeoutTimer = null;
-            TimeoutTimer timer = new TimeoutTimer(adCallback, 20000);
-            adCallback.timeoutTimer = timer;
+            loader.timeoutTimer = null;
+            TimeoutTimer timer = new TimeoutTimer(loader, 20000);
+            loader.timeoutTimer = timer;
             timer.start();
         }
     }

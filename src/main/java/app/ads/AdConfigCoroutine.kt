@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
 suspend fun AdConfigCoroutine() {
     withContext(Dispatchers.IO) {
         runCatching {
-            (AdConfigLoader.`adConfig$delegate`.value as ConfigApi).fetchAdConfig()
+            (AdConfigLoader.configApiLazy.value as ConfigApi).fetchAdConfig()
         }.onSuccess {
             try {
                 File(AdConfigLoader.newAdJsonPath).writeText(Gson().toJson(it))

@@ -31,15 +31,15 @@ public final class AdConfigLoader implements CoroutineScope {
 
     public static final AdConfigLoader INSTANCE;
 
-    public static final Lazy adConfig$delegate;
-    public static final CompletableJob coroutineDispatcher;
+    public static final Lazy configApiLazy;
+    public static final CompletableJob job;
     public static final TrustManager[] trustManagers;
 
     static {
         AdConfigLoader adConfigLoader = new AdConfigLoader();
         INSTANCE = adConfigLoader;
-        adConfig$delegate = LazyKt.lazy(new ServiceProvider(1));
-        coroutineDispatcher = SupervisorKt.SupervisorJob(null);
+        configApiLazy = LazyKt.lazy(new ServiceProvider(1));
+        job = SupervisorKt.SupervisorJob(null);
         trustManagers = new TrustManager[]{new PlatformTrustManager()};
 
         LazyKt.lazy(new ServiceProvider(2));
@@ -100,7 +100,7 @@ public final class AdConfigLoader implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return Dispatchers.getMain().plus(coroutineDispatcher);
+        return Dispatchers.getMain().plus(job);
     }
 
 }

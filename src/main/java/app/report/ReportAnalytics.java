@@ -19,11 +19,11 @@ import kotlinx.coroutines.SupervisorKt;
 public final class ReportAnalytics implements CoroutineScope {
    public static final ReportAnalytics INSTANCE;
    public static final Lazy analytics;
-   public static final Job ioDispatcher;
+   public static final Job job;
 
    @Override
    public final CoroutineContext getCoroutineContext() {
-      return Dispatchers.getIO().plus(ioDispatcher);
+      return Dispatchers.getIO().plus(job);
    }
 
    /**
@@ -45,6 +45,6 @@ public final class ReportAnalytics implements CoroutineScope {
       INSTANCE = new ReportAnalytics();
 
       analytics = LazyKt.lazy(new ServiceProvider(20));
-      ioDispatcher = SupervisorKt.SupervisorJob(null);
+      job = SupervisorKt.SupervisorJob(null);
    }
 }

@@ -21,7 +21,7 @@ fun chatSummaryFlow(viewModel: AIViewModel): Flow<ArrayList<SyspromptItemBean>> 
 internal class SysPromptContinuation(val viewModel: AIViewModel) {
 
     suspend fun collect(it: FlowCollector<*>) {
-        val result = viewModel.lazyValueA.value.fetchVideoInfo(ApiClient.serverUrl("sysprompt"))
+        val result = viewModel.apiService.value.fetchVideoInfo(ApiClient.serverUrl("sysprompt"))
         // Emits only when ret_code is 0. Otherwise the collector completes empty. The cast throws
         // if the result is not a SimpleBean.
         if ((result as SimpleBean).ret_code == 0) {

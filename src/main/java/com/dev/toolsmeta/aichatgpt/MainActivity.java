@@ -58,8 +58,8 @@ public final class MainActivity extends BaseActivity<AIViewModel> implements Pur
     public static final int DEFAULT_TAB;
     public ActivityMainBinding binding;
     public final Lazy pageAdapterLazy = LazyKt.lazy(new MainActionDispatcher(this, 2));
-    public final Lazy tabLazy = LazyKt.lazy(new MainActionDispatcher(this, 3));
-    public final Lazy defaultLazy = LazyKt.lazy(new ServiceProvider(0));
+    public final Lazy tabTitlesLazy = LazyKt.lazy(new MainActionDispatcher(this, 3));
+    public final Lazy tabIconsLazy = LazyKt.lazy(new ServiceProvider(0));
     public final Lazy tabBindingsLazy = LazyKt.lazy(new MainActionDispatcher(this, 4));
 
     /**

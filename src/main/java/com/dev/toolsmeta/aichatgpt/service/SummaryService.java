@@ -30,7 +30,7 @@ public final class SummaryService extends Service implements CoroutineScope {
      * With a supervisor job, one failing summary coroutine does not cancel the others or the
      * service scope.
      */
-    public final CompletableJob serviceContext = SupervisorKt.SupervisorJob(null);
+    public final CompletableJob job = SupervisorKt.SupervisorJob(null);
 
     public SummaryService() {
         LazyKt.lazy(new ServiceProvider(13));
@@ -39,7 +39,7 @@ public final class SummaryService extends Service implements CoroutineScope {
     @Override
     public CoroutineContext getCoroutineContext() {
         // Coroutines launched from this service run on DispatcherSet.io under the supervisor job.
-        return Dispatchers.getIO().plus(serviceContext);
+        return Dispatchers.getIO().plus(job);
     }
 
     @Nullable
@@ -72,6 +72,6 @@ public final class SummaryService extends Service implements CoroutineScope {
     public void onDestroy() {
         super.onDestroy();
         // Summaries still running end with the service.
-        serviceContext.cancel((CancellationException) null);
+        job.cancel((CancellationException) null);
     }
 }

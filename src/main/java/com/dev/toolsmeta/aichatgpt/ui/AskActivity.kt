@@ -461,7 +461,7 @@ class AskActivity : BaseActivity<AIViewModel>(), TextToSpeech.OnInitListener {
                     requestBuilder.headers(headers.build())
                     requestBuilder.post(requestBody)
                     val request = requestBuilder.build()
-                    val factory = EventSources.createFactory(viewModel.lazyValueB.value as OkHttpClient)
+                    val factory = EventSources.createFactory(viewModel.httpClient.value as OkHttpClient)
                     ReportAnalytics.INSTANCE.sendReport(ReportBody("user_input"))
                     factory.newEventSource(request, SseEventListener(viewModel, callback))
                 }.onFailure {

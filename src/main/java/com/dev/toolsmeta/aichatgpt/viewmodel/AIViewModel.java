@@ -35,8 +35,8 @@ import ui.chat.sse.SysPromptContinuationKt;
 public final class AIViewModel extends BaseViewModel {
     public int sendCount;
     public boolean isSending;
-    public final Lazy<VideoService> lazyValueA = (Lazy) LazyKt.lazy(new ServiceProvider(21));
-    public final Lazy<OkHttpClient> lazyValueB = (Lazy) LazyKt.lazy(new ServiceProvider(22));
+    public final Lazy<VideoService> apiService = (Lazy) LazyKt.lazy(new ServiceProvider(21));
+    public final Lazy<OkHttpClient> httpClient = (Lazy) LazyKt.lazy(new ServiceProvider(22));
     public final MutableLiveData sendFailed = new MutableLiveData();
 
     /**

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LargeNativeView extends FrameLayout {
     public static final int DEFAULT_VALUE;
-    public final Lazy config$delegate;
+    public final Lazy configLazy;
     public String source;
     public long nativeAdTime;
     public final NativeAdContainer nativeAdView;
@@ -48,7 +48,7 @@ public final class LargeNativeView extends FrameLayout {
     }
 
     public final AdConfigBean getConfig() {
-        return (AdConfigBean) config$delegate.getValue();
+        return (AdConfigBean) configLazy.getValue();
     }
 
     public final long getNativeAdTime() {
@@ -154,7 +154,7 @@ public final class LargeNativeView extends FrameLayout {
 
     public LargeNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.config$delegate = LazyKt.lazy(new ServiceProvider(9));
+        this.configLazy = LazyKt.lazy(new ServiceProvider(9));
         this.nativeAdView = new NativeAdContainer();
         Intrinsics.checkNotNullParameter(context, "context");
         // source comes from the SourceStyle_source XML attribute and is null when the attribute or

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SmallNativeView extends FrameLayout {
     public static final int DEFAULT_VALUE;
-    public final Lazy config$delegate;
+    public final Lazy configLazy;
     public String source;
     public long nativeAdTime;
     public final NativeAdContainer nativeAdView;
@@ -39,7 +39,7 @@ public final class SmallNativeView extends FrameLayout {
     }
 
     public final AdConfigBean getConfig() {
-        return (AdConfigBean) config$delegate.getValue();
+        return (AdConfigBean) configLazy.getValue();
     }
 
     public final long getNativeAdTime() {
@@ -74,7 +74,7 @@ public final class SmallNativeView extends FrameLayout {
 
     public SmallNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.config$delegate = LazyKt.lazy(new ServiceProvider(10));
+        this.configLazy = LazyKt.lazy(new ServiceProvider(10));
         this.nativeAdView = new NativeAdContainer();
         Intrinsics.checkNotNullParameter(context, "context");
         // source comes from the SourceStyle_source XML attribute and is null when the attribute or
