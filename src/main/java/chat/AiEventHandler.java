@@ -1,22 +1,23 @@
 package chat;
 
+import okhttp3.sse.EventSource;
 import app.main.Coroutines;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ads.ui.AskAiResponseHandler;
 import app.logging.Logger;
 
-import b4.l0_2;
+import okhttp3.Response;
 
 import com.dev.toolsmeta.aichatgpt.viewmodel.AIViewModel;
 
-import l3.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AiEventHandler {
     public final AIViewModel viewModel;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public AiEventHandler(AIViewModel viewModel, AskAiResponseHandler handler) {
         this.viewModel = viewModel;
@@ -27,7 +28,7 @@ public final class AiEventHandler {
      * Clears the view model flag and posts true before reporting, so the UI state changes even if
      * the report never runs.
      */
-    public final void onFailure(m4.a eventSource, Throwable error, l0_2 response) {
+    public final void onFailure(EventSource eventSource, Throwable error, Response response) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         Logger.log("onFailure " + error + " " + response);
         viewModel.isSending = false;
@@ -38,7 +39,7 @@ public final class AiEventHandler {
         Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ErrorReportSuspend(response, null), 3);
     }
 
-    public final void onOpen(m4.a eventSource, l0_2 response) {
+    public final void onOpen(EventSource eventSource, Response response) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         Logger.log("!! sse open");
 

@@ -1,36 +1,37 @@
 package chat;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import d3.f_2;
+import kotlin.coroutines.Continuation;
 
-import f3.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l3.q_2;
+import kotlin.jvm.functions.Function3;
 
-import z2.k_2;
+import kotlin.Unit;
 
 /**
  * Three-argument handler that ignores the collector and the cause, so every error reaching it ends
  * without further action.
  */
-public final class ErrorHandlerSuspend extends h_2 implements q_2 {
+public final class ErrorHandlerSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public ErrorHandlerSuspend(f_2 completion) {
+    public ErrorHandlerSuspend(Continuation completion) {
         super(3, completion);
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object completion) {
         // A new instance is made on every call instead of reusing this one.
-        ErrorHandlerSuspend errorHandlerSuspend = new ErrorHandlerSuspend((f_2) completion);
-        return errorHandlerSuspend.invokeSuspend(k_2.a);
+        ErrorHandlerSuspend errorHandlerSuspend = new ErrorHandlerSuspend((Continuation) completion);
+        return errorHandlerSuspend.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
@@ -24,9 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one behaviour per action code. Codes 0 and 1 build and return a new object; every other
- * code returns z2.k_2.a.
+ * code returns Unit.INSTANCE.
  */
-public final class AskActions implements l3.a {
+public final class AskActions implements Function0 {
     public final int action;
     public final AskActivity activity;
 
@@ -37,7 +39,7 @@ public final class AskActions implements l3.a {
 
     @Override
     public final Object invoke() {
-        z2.k_2 kotlinUnit;
+        Unit kotlinUnit;
         switch (this.action) {
             case 0:
                 int i = AskActivity.DEFAULT_FLAG;
@@ -63,20 +65,20 @@ public final class AskActions implements l3.a {
             case 2:
                 int i4 = AskActivity.DEFAULT_FLAG;
                 activity.sendMessage();
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
 
             case 3:
                 int i5 = AskActivity.DEFAULT_FLAG;
                 activity.onBackPressed();
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
 
             case 4:
                 ActivityAskBinding activityAskBinding = activity.binding;
                 if (activityAskBinding != null) {
                     activityAskBinding.inputText.setText("");
-                    kotlinUnit = z2.k_2.a;
+                    kotlinUnit = Unit.INSTANCE;
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +93,7 @@ public final class AskActions implements l3.a {
                 if (!AdCache.isPurchased()) {
                     activity.showMessageLimitPopup();
                 }
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
 
             case 6:
@@ -107,7 +109,7 @@ public final class AskActions implements l3.a {
                     // Devices with no speech recognizer end up here instead of crashing.
                     v_2.a("not support", 0);
                 }
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
 
             default:
@@ -115,7 +117,7 @@ public final class AskActions implements l3.a {
                 // The coroutine gets the activity's lifecycleScope, which is cancelled once the
                 // activity is destroyed.
                 Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new AskLaunchCoroutine(activity, null), 3);
-                kotlinUnit = z2.k_2.a;
+                kotlinUnit = Unit.INSTANCE;
                 break;
         }
         return kotlinUnit;

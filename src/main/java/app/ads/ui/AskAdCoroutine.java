@@ -1,5 +1,11 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import com.dev.toolsmeta.aichatgpt.beans.ad.AdObject;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
@@ -10,17 +16,17 @@ import app.adcache.AdCache;
  * Before a summary is requested, the cached "adInt" ad is shown if there is one. In that case
  * requestSummary runs from the ad's close listener instead of here.
  */
-public final class AskAdCoroutine extends f3.h_2 implements l3.p_2 {
+public final class AskAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ref;
     public final AskActivity activity;
 
-    public AskAdCoroutine(AskActivity askActivity, d3.f_2 continuation) {
+    public AskAdCoroutine(AskActivity askActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = askActivity;
     }
 
     @Override
-    public final d3.f_2 create(Object obj, d3.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AskAdCoroutine askAdCoroutine = new AskAdCoroutine(activity, continuation);
         askAdCoroutine.ref = obj;
         return askAdCoroutine;
@@ -28,14 +34,14 @@ public final class AskAdCoroutine extends f3.h_2 implements l3.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AskAdCoroutine) create((t3.z_2) scope, (d3.f_2) continuation)).invokeSuspend(z2.k_2.a);
+        return ((AskAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        t3.z_2 scope = (t3.z_2) this.ref;
+        CoroutineScope scope = (CoroutineScope) this.ref;
         AskActivity askActivity = activity;
 
         // Show an interstitial first if one is cached, otherwise go on directly
@@ -56,6 +62,6 @@ public final class AskAdCoroutine extends f3.h_2 implements l3.p_2 {
         } else {
             askActivity.requestSummary();
         }
-        return z2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.dev.toolsmeta.aichatgpt.ui.AskActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one behaviour per action code; the type of arg depends on the code.
  */
-public final class AskCallback implements l3.l_2 {
+public final class AskCallback implements Function1 {
     public final int action;
     public final Object arg;
 
@@ -15,7 +19,7 @@ public final class AskCallback implements l3.l_2 {
         this.action = i;
     }
 
-    @Override // l3.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
@@ -28,13 +32,13 @@ public final class AskCallback implements l3.l_2 {
                 askActivity.getWindow().clearFlags(128);
                 askActivity.hideLoading();
                 askActivity.updateSendButtons();
-                return z2.k_2.a;
+                return Unit.INSTANCE;
             case 1:
-                a3.a collection = (a3.a) this.arg;
+                AbstractCollection collection = (AbstractCollection) this.arg;
                 // A self-reference prints a marker instead of recursing into its own text.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             case 2:
-                final l3.a function = (l3.a) this.arg;
+                final Function0 function = (Function0) this.arg;
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return function.invoke();
             default:

@@ -1,5 +1,11 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,27 +28,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws list items off-screen into one image, saves it to the media store and returns its Uri.
  * Returns null when there are fewer than two items, when drawing throws, or when the insert fails.
  */
-public final class CaptureChatScreenshotCoroutine extends f3.h_2 implements l3.p_2 {
+public final class CaptureChatScreenshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AskActivity activity;
 
-    public CaptureChatScreenshotCoroutine(AskActivity askActivity, d3.f_2 continuation) {
+    public CaptureChatScreenshotCoroutine(AskActivity askActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = askActivity;
     }
 
     @Override
-    public final d3.f_2 create(Object obj, d3.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CaptureChatScreenshotCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CaptureChatScreenshotCoroutine) create((t3.z_2) scope, (d3.f_2) continuation)).invokeSuspend(z2.k_2.a);
+        return ((CaptureChatScreenshotCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AskActivity askActivity = activity;
         ActivityAskBinding v = askActivity.binding;

@@ -1,5 +1,11 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import android.database.Cursor;
 
@@ -17,27 +23,27 @@ import chat.db.ChatDaoSet;
  * Loads the Chat row whose chatId is one above the given item's. When that row is a server entry,
  * its chatId is passed to t3.a0_2.l.
  */
-public final class LoadNextChatCoroutine extends f3.h_2 implements l3.p_2 {
+public final class LoadNextChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AskItemBean bean;
 
-    public LoadNextChatCoroutine(AskItemBean askItemBean, d3.f_2 continuation) {
+    public LoadNextChatCoroutine(AskItemBean askItemBean, Continuation continuation) {
         super(2, continuation);
         this.bean = askItemBean;
     }
 
     @Override
-    public final d3.f_2 create(Object obj, d3.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadNextChatCoroutine(bean, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadNextChatCoroutine) create((t3.z_2) scope, (d3.f_2) continuation)).invokeSuspend(z2.k_2.a);
+        return ((LoadNextChatCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AskItemBean item = bean;
         t3.a0_2.l(item.getChatId());
@@ -88,7 +94,7 @@ public final class LoadNextChatCoroutine extends f3.h_2 implements l3.p_2 {
             if (bean_ID.getServer()) {
                 t3.a0_2.l(bean_ID.getChatId());
             }
-            return z2.k_2.a;
+            return Unit.INSTANCE;
         }
 
         return null;

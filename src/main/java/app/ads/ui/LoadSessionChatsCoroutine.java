@@ -1,5 +1,11 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import android.database.Cursor;
 
@@ -21,27 +27,27 @@ import app.logging.Logger;
  * Returns every Chat row of the activity's current session, ordered by chatId, oldest first. The
  * history from loadChatHistory is only logged and never merged into the result.
  */
-public final class LoadSessionChatsCoroutine extends f3.h_2 implements l3.p_2 {
+public final class LoadSessionChatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AskActivity activity;
 
-    public LoadSessionChatsCoroutine(AskActivity askActivity, d3.f_2 continuation) {
+    public LoadSessionChatsCoroutine(AskActivity askActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = askActivity;
     }
 
     @Override
-    public final d3.f_2 create(Object obj, d3.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadSessionChatsCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadSessionChatsCoroutine) create((t3.z_2) scope, (d3.f_2) continuation)).invokeSuspend(z2.k_2.a);
+        return ((LoadSessionChatsCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AskActivity askActivity = activity;
         // The cast assumes loadChatHistory returns an ArrayList. Any other List type throws

@@ -1,5 +1,11 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -13,27 +19,27 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Inserts one chat item through the DAO's insert adapter, inside a transaction.
  */
-public final class SaveChatItemCoroutine extends f3.h_2 implements l3.p_2 {
+public final class SaveChatItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AskItemBean bean;
 
-    public SaveChatItemCoroutine(AskItemBean askItemBean, d3.f_2 continuation) {
+    public SaveChatItemCoroutine(AskItemBean askItemBean, Continuation continuation) {
         super(2, continuation);
         this.bean = askItemBean;
     }
 
     @Override
-    public final d3.f_2 create(Object obj, d3.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveChatItemCoroutine(bean, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveChatItemCoroutine) create((t3.z_2) scope, (d3.f_2) continuation)).invokeSuspend(z2.k_2.a);
+        return ((SaveChatItemCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a coroutineSingletons = e3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AskItemBean item = bean;
         Intrinsics.checkNotNullParameter(item, "askItemBean");
@@ -50,7 +56,7 @@ public final class SaveChatItemCoroutine extends f3.h_2 implements l3.p_2 {
             EntityInsertionAdapter insertAdapter = (EntityInsertionAdapter) db_insert_bean.insertAdapter;
             insertAdapter.insert(item);
             database.setTransactionSuccessful();
-            return z2.k_2.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
         }
