@@ -40,7 +40,7 @@ public final class AppGlobals {
             return chosenLocale;
         }
         if (appContext != null) {
-            SharedPreferences prefs = appContext.getSharedPreferences("language_setting", 0);
+            SharedPreferences prefs = appContext.getSharedPreferences("language_setting", Context.MODE_PRIVATE);
             String language = prefs.getString("key_language", null);
             if (language != null && !language.isEmpty()) {
                 return new Locale(language, prefs.getString("key_country", ""));

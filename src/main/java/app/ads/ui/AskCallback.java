@@ -1,5 +1,7 @@
 package app.ads.ui;
 
+import android.view.WindowManager;
+
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +30,7 @@ public final class AskCallback implements Function1 {
                 AskActivity askActivity = (AskActivity) this.arg;
                 Boolean isSpeaking = (Boolean) obj;
                 int i = AskActivity.DEFAULT_FLAG;
-                // FLAG_KEEP_SCREEN_ON
-                askActivity.getWindow().clearFlags(128);
+                askActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 askActivity.hideLoading();
                 askActivity.updateSendButtons();
                 return Unit.INSTANCE;

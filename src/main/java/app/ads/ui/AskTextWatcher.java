@@ -2,6 +2,7 @@ package app.ads.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dev.toolsmeta.aichatgpt.databinding.ActivityAskBinding;
 import com.dev.toolsmeta.aichatgpt.databinding.DialogRenameLayoutBinding;
@@ -40,7 +41,7 @@ public final class AskTextWatcher implements TextWatcher {
                     if (activityAskBinding != null) {
                         // The send button is visible only while the input holds text (0 is
                         // VISIBLE, 8 is GONE).
-                        activityAskBinding.sendImage.setVisibility(0);
+                        activityAskBinding.sendImage.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -48,7 +49,7 @@ public final class AskTextWatcher implements TextWatcher {
                 } else {
                     ActivityAskBinding activityAskBinding2 = ((AskActivity)this.target).binding;
                     if (activityAskBinding2 != null) {
-                        activityAskBinding2.sendImage.setVisibility(8);
+                        activityAskBinding2.sendImage.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
