@@ -53,7 +53,7 @@ public final class AskActions implements Function0 {
                 // container.
                 View inflate = LayoutInflater.from(activity).inflate(LayoutIds.view_footer_loading, null);
                 int i3 = ViewIdRes.lt;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i3);
+                LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(inflate, i3);
                 if (lottieAnimationView != null) {
                     return new ViewFooterLoadingBinding(
                             (LinearLayout) inflate, lottieAnimationView);

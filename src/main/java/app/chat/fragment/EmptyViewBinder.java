@@ -57,7 +57,7 @@ public final class EmptyViewBinder implements Function0 {
                     // With a null parent, the root's XML layout params are not applied.
                     View inflate = LayoutInflater.from(historyFragment2.requireContext()).inflate(LayoutIds.view_empty_layout, null);
                     int i3 = ViewIdRes.start;
-                    RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(inflate, i3);
+                    RoundTextView roundTextView = ViewBindings.findChildViewById(inflate, i3);
                     if (roundTextView != null) {
                         // i3 always holds the id being checked, so the exception below names the
                         // view that was missing.

@@ -129,20 +129,20 @@ public final class ConnectActivity extends BaseActivity<BaseViewModel> {
         // not keep it.
         View view = getContentView();
         int id = ViewIdRes.ad_container;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, id);
         if (adContainer != null) {
             id = ViewIdRes.btn_big_done;
-            RoundTextView btnBigDone = (RoundTextView) ViewBindings.findChildViewById(view, id);
+            RoundTextView btnBigDone = ViewBindings.findChildViewById(view, id);
             if (btnBigDone != null) {
                 id = ViewIdRes.btn_done;
-                RoundTextView btnDone = (RoundTextView) ViewBindings.findChildViewById(view, id);
+                RoundTextView btnDone = ViewBindings.findChildViewById(view, id);
                 if (btnDone != null) {
                     LinearLayout root = (LinearLayout) view;
                     id = ViewIdRes.tvLine1;
-                    TextView tvLine1 = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvLine1 = ViewBindings.findChildViewById(view, id);
                     if (tvLine1 != null) {
                         id = ViewIdRes.tvLine2;
-                        TextView tvLine2 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvLine2 = ViewBindings.findChildViewById(view, id);
                         if (tvLine2 != null) {
                             id = ViewIdRes.tvTitle;
                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

@@ -193,16 +193,16 @@ public final class LanguageActivity extends BaseActivity<BaseViewModel> {
         // tv_actionbar_title must exist but is not kept.
         View view = getContentView();
         int id = ViewIdRes.iv_right;
-        ImageView ivRight = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivRight = ViewBindings.findChildViewById(view, id);
         if (ivRight != null) {
             id = ViewIdRes.ll_toolbar;
-            FrameLayout llToolbar = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout llToolbar = ViewBindings.findChildViewById(view, id);
             if (llToolbar != null) {
                 id = ViewIdRes.native_ad_view;
-                LargeNativeView nativeAdView = (LargeNativeView) ViewBindings.findChildViewById(view, id);
+                LargeNativeView nativeAdView = ViewBindings.findChildViewById(view, id);
                 if (nativeAdView != null) {
                     id = ViewIdRes.rv_list;
-                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                    RecyclerView rvList = ViewBindings.findChildViewById(view, id);
                     if (rvList != null) {
                         id = ViewIdRes.tv_actionbar_title;
                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

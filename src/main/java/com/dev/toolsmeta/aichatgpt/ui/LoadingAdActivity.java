@@ -67,10 +67,10 @@ public final class LoadingAdActivity extends BaseActivity<BaseViewModel> {
         // is updated before each lookup.
         View rootView = getRootView();
         int id = ViewIdRes.progress_bar;
-        NumberProgressBar progressBar = (NumberProgressBar) ViewBindings.findChildViewById(rootView, id);
+        NumberProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
             id = ViewIdRes.tv_tip;
-            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip != null) {
                 this.binding = new ActivityLoadingAdBinding((LinearLayout) rootView, progressBar);
             } else {

@@ -177,13 +177,13 @@ public final class SplashActivity extends BaseActivity<AIViewModel> implements P
     public final void initData() {
         View view = getRootView();
         int id = ViewIdRes.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIdRes.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 id = ViewIdRes.tvloading;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // Registered only after all three views are found.
                     this.binding = new ActivitySplashBinding((ConstraintLayout) view, textView);

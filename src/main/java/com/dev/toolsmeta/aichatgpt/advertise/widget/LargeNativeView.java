@@ -169,10 +169,10 @@ public final class LargeNativeView extends FrameLayout {
 
         // The layout must contain both flAdContainer and shimmer, or construction throws.
         int id = ViewIdRes.flAdContainer;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
         if (adContainer != null) {
             id = ViewIdRes.shimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
             if (shimmer != null) {
                 return;
             }

@@ -94,22 +94,22 @@ public final class ChatFragment extends BaseFragment<MainActivity, FragmentChatB
         // the exception names the first missing view. et_input, iv_send and iv_voice must exist
         // even though the binding does not keep them.
         int id = ViewIdRes.chat;
-        RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, id);
+        RoundTextView roundTextView = ViewBindings.findChildViewById(view, id);
         if (roundTextView != null) {
             id = ViewIdRes.et_input;
             if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = ViewIdRes.input;
-                RoundFrameLayout roundFrameLayout = (RoundFrameLayout) ViewBindings.findChildViewById(view, id);
+                RoundFrameLayout roundFrameLayout = ViewBindings.findChildViewById(view, id);
                 if (roundFrameLayout != null) {
                     id = ViewIdRes.iv_send;
                     if (((RoundImageView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = ViewIdRes.iv_voice;
                         if (((RoundImageView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = ViewIdRes.rv_content;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = ViewIdRes.small_view;
-                                LargeNativeView largeNativeView = (LargeNativeView) ViewBindings.findChildViewById(view, id);
+                                LargeNativeView largeNativeView = ViewBindings.findChildViewById(view, id);
                                 if (largeNativeView != null) {
                                     // The root view must be a LinearLayout or this cast throws
                                     // ClassCastException.

@@ -99,7 +99,7 @@ public final class HistoryFragment extends BaseFragment<MainActivity, FragmentHi
         // tv_history is the only required child. Without it, the NullPointerException names that
         // id.
         int id = ViewIdRes.tv_history;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new FragmentHistoryBinding((LinearLayout) view, recyclerView);
         }
