@@ -204,7 +204,7 @@ public abstract class AdCache {
      * ads are pruned before loading.
      */
     public static void loadIntAd() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppGlobals.applicationContext()
+        ConnectivityManager connectivityManager = (ConnectivityManager) AppGlobals.appContext
                 .getSystemService("connectivity");
         NetworkInfo networkInfo;
         // A missing ConnectivityManager counts as offline.
@@ -232,7 +232,7 @@ public abstract class AdCache {
      */
     public static void loadAdForPlace(String adPlace) {
         Intrinsics.checkNotNullParameter(adPlace, "adPlace");
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppGlobals.applicationContext()
+        ConnectivityManager connectivityManager = (ConnectivityManager) AppGlobals.appContext
                 .getSystemService("connectivity");
         NetworkInfo networkInfo;
         if (connectivityManager == null) {

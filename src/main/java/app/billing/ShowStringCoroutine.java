@@ -43,7 +43,7 @@ public final class ShowStringCoroutine extends SuspendLambda implements Function
         try {
             // A missing string resource falls back to the numeric id. The toast still appears and
             // the coroutine does not fail.
-            string = AppGlobals.applicationContext().getString(stringId);
+            string = AppGlobals.appContext.getString(stringId);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             string = String.valueOf(stringId);

@@ -51,7 +51,7 @@ class GetMessageClickListener(private val popup: GetMessagePopupView, private va
 
                 // 没有缓存，加载新广告
                 val connectivityManager =
-                    AppGlobals.applicationContext()
+                    AppGlobals.appContext
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 val netInfo = connectivityManager?.activeNetworkInfo
                 if (netInfo == null || !netInfo.isConnected) {

@@ -29,11 +29,6 @@ public final class AppGlobals {
     private AppGlobals() {
     }
 
-    /** The application context. */
-    public static Context applicationContext() {
-        return appContext;
-    }
-
     /** The app locale: the chosen one, else the one saved in "language_setting", else the system one. */
     public static Locale appLocale() {
         if (chosenLocale != null) {

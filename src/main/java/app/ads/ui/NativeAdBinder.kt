@@ -28,7 +28,7 @@ class NativeAdBinder(val layoutId: Int) {
         frameLayout.removeAllViews()
         // With the frame as root, inflate attaches the layout and returns the frame itself, so
         // ad_view is searched for inside the frame.
-        val adView = View.inflate(AppGlobals.applicationContext(), layoutId, frameLayout).findViewById<NativeAdView>(ViewIdRes.ad_view)
+        val adView = View.inflate(AppGlobals.appContext, layoutId, frameLayout).findViewById<NativeAdView>(ViewIdRes.ad_view)
 
         // Set the media view.
         adView.mediaView = adView.findViewById<View>(ViewIdRes.ad_media) as MediaView

@@ -46,7 +46,7 @@ public final class SettingActionCallback implements Function0 {
                     // Share the store link of this app
                     int flag = SettingActivity.DEFAULT_FLAG;
                     String shareText = "https://play.google.com/store/apps/details?id="
-                            + AppGlobals.applicationContext().getPackageName();
+                            + AppGlobals.appContext.getPackageName();
                     // ACTION_SEND with type text/plain lets the user pick any app that accepts
                     // shared text. startActivity throws ActivityNotFoundException if none is
                     // installed.
