@@ -67,7 +67,7 @@ public class QuotaTest {
         assertEquals(PopupStatus.Show, popup.popupStatus);
         assertTrue(ChatDatabase.INSTANCE.getChatDao().getHistory("s-quota").isEmpty());
 
-        popup.binding.tvGetPro.performClick();
+        popup.binding.flWatchAd.performClick();
         for (int i = 0; i < 50 && popup.popupStatus == PopupStatus.Show; i++) AppRun.settle(100);
         assertEquals(PopupStatus.Dismiss, popup.popupStatus);
         assertEquals("3", counter(a));
@@ -86,7 +86,7 @@ public class QuotaTest {
         GetMessagePopupView popup = a.getMessagePopup();
         assertNotNull(popup);
         assertEquals(PopupStatus.Show, popup.popupStatus);
-        popup.binding.flWatchAd.performClick();
+        popup.binding.tvGetPro.performClick();
         assertEquals(PopupStatus.Dismiss, popup.popupStatus);
         assertEquals("source_click_pro_button", proSource());
 
@@ -116,11 +116,11 @@ public class QuotaTest {
         assertEquals(a.getString(R.string.unlimited_message), a.binding.tvRemaining.getText().toString());
     }
 
-    /** Taps "get" in a freshly opened popup and lets the ad flow run (its 1 s grant delay included). */
+    /** Taps "Watch ads" in a freshly opened popup and lets the ad flow run (its 1 s grant delay included). */
     private static GetMessagePopupView tapGet(AskActivity a) {
         a.binding.llRemaining.performClick();
         GetMessagePopupView popup = a.getMessagePopup();
-        popup.binding.tvGetPro.performClick();
+        popup.binding.flWatchAd.performClick();
         for (int i = 0; i < 15 && popup.popupStatus == PopupStatus.Show; i++) {
             org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             AppRun.settle(100);

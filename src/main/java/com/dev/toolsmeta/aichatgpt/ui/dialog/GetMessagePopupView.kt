@@ -31,11 +31,11 @@ class GetMessagePopupView(
         binding.ivClose.setOnClickListener(GetMessageClickListener(this, 0))
         
         binding.flWatchAd.setOnClickListener(
-            GetMessageClickListener(this, 2)
+            GetMessageClickListener(this, 1)
         )
         
         binding.tvGetPro.setOnClickListener(
-            GetMessageClickListener(this, 1)
+            GetMessageClickListener(this, 2)
         )
     }
     
